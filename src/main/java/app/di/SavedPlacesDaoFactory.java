@@ -1,0 +1,31 @@
+package app.di;
+
+import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.room.RoomDb;
+
+import functions.Function2;
+import intrinsics.Intrinsics;
+import jvminternal.Lambda;
+import jvminternal.Reflection;
+import parameter.DefinitionParameters;
+import scope.Scope;
+
+/**
+ * Exposes the saved places DAO from the shared RoomDb singleton; it resolves RoomDb first, so the
+ * database is built on first use.
+ */
+public final class SavedPlacesDaoFactory extends Lambda implements Function2 {
+    public static final SavedPlacesDaoFactory INSTANCE = new SavedPlacesDaoFactory();
+
+    public SavedPlacesDaoFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope $this$single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return ((RoomDb) $this$single.get(Reflection.getOrCreateKotlinClass(RoomDb.class), null, null)).savedPlacesDao();
+    }
+}

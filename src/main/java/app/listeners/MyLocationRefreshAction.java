@@ -1,0 +1,25 @@
+package app.listeners;
+
+import core.Unit;
+import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.fragment.MyLocationFragment;
+import functions.Callback;
+import runtime.AbstractLambda;
+
+/**
+ * Callback with no arguments that makes the given fragment fetch its location again when invoked.
+ */
+public final class MyLocationRefreshAction extends AbstractLambda implements Callback {
+    public final MyLocationFragment fragment;
+
+    public MyLocationRefreshAction(MyLocationFragment myLocationFragment) {
+        super(0);
+        this.fragment = myLocationFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        MyLocationFragment fragment = this.fragment;
+        fragment.fetchLocation();
+        return Unit.INSTANCE;
+    }
+}

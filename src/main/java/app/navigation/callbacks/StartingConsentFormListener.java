@@ -1,0 +1,34 @@
+package app.navigation.callbacks;
+
+import consent.ConsentForm;
+import consent.ConsentFormInfo;
+import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.StartingActivity;
+import runtime.Intrinsics;
+import storage.PreferenceStore;
+
+/**
+ * Consent form result handler that continues startup whenever a result object arrives.
+ */
+public final class StartingConsentFormListener implements ConsentForm.ConsentCallback {
+    public final StartingActivity activity;
+
+    public StartingConsentFormListener(StartingActivity startingActivity) {
+        this.activity = startingActivity;
+    }
+
+    @Override
+    public final void onConsentResult(ConsentFormInfo consentFormInfo) {
+        StartingActivity startingActivity = this.activity;
+        StartingActivity.Companion companion = StartingActivity.COMPANION;
+        Intrinsics.checkNotNullParameter(startingActivity, "this$0");
+        // A null result means no form outcome, so startup does not continue here.
+        if (consentFormInfo != null) {
+            PreferenceStore preferenceStore = startingActivity.preferences;
+            if (preferenceStore != null) {
+                // The flag is saved before continuing so the next launch sees consent as handled.
+                preferenceStore.putBoolean("consentuser", true);
+            }
+            startingActivity.continueAfterConsent();
+        }
+    }
+}

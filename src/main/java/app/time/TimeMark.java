@@ -1,0 +1,7 @@
+package app.time;
+
+/**
+ * Marks are ordered through compareTo.
+ */
+public interface TimeMark extends TimeReference, Comparable<TimeMark> {
+}

@@ -1,0 +1,29 @@
+package app.viewmodel;
+
+import base.Unit;
+
+import functions.Function0;
+import functions.Function1;
+
+import intrinsics.Intrinsics;
+
+import runtime.AbstractLambda;
+
+/**
+ * Checks the string is non-null and returns Unit; the stored Function0 is never invoked.
+ */
+public final class StringAcknowledgeCallback extends AbstractLambda implements Function1 {
+    public final Function0<Unit> callback;
+
+    @Override
+    public final Object invoke(Object obj) {
+          String message = (String)obj;
+          Intrinsics.k(message, "it");
+          return Unit.INSTANCE;
+    }
+
+    public StringAcknowledgeCallback(Function0<Unit> callback) {
+          super(1);
+          this.callback = callback;
+    }
+}

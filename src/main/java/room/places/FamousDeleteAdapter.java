@@ -1,0 +1,18 @@
+package room.places;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Shared delete keyed on url, reused across calls and released after each one.
+ */
+public final class FamousDeleteAdapter extends SharedSQLiteStatement {
+  public FamousDeleteAdapter(final RoomDatabase database) {
+    super(database);
+  }
+
+  @Override
+  public final String b() {
+    return "DELETE FROM FamousData WHERE url=? ";
+  }
+}

@@ -1,0 +1,18 @@
+package room.places;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Shared delete keyed on the integer id.
+ */
+public final class SavedPlacesDeleteAdapter extends SharedSQLiteStatement {
+  public SavedPlacesDeleteAdapter(final RoomDatabase database) {
+    super(database);
+  }
+
+  @Override
+  public final String b() {
+    return "DELETE FROM SavedPlacesData WHERE id=? ";
+  }
+}
