@@ -15,7 +15,7 @@ public final class FavouritesInsertAdapter extends EntityInsertionAdapter<Favour
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "INSERT OR REPLACE INTO `FavouritesData` (`cameraId`,`title`,`timestamp`) VALUES (?,?,?)";
   }
 

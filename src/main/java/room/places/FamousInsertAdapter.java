@@ -16,7 +16,7 @@ public final class FamousInsertAdapter extends EntityInsertionAdapter<FamousData
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "INSERT OR REPLACE INTO `FamousData` (`url`,`name`,`lat`,`lng`,`timestamp`) VALUES (?,?,?,?,?)";
   }
 

@@ -12,7 +12,7 @@ public final class SavedPlacesUpdateNameAdapter extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "Update SavedPlacesData set name = ? where id = ?";
   }
 }

@@ -38,7 +38,7 @@ public final class FavouritesDaoImpl implements FavouritesDao {
     db.beginTransaction();
     try {
       // A second favourite with the same cameraId replaces the first and refreshes its timestamp.
-      insertAdapter.e(location);
+      insertAdapter.insert(location);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -48,7 +48,7 @@ public final class FavouritesDaoImpl implements FavouritesDao {
   @Override
   public void deleteFavourite(final String name) {
     db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = deleteAdapter.a();
+    final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
     int _argIndex = 1;
     if (name == null) {
       _stmt.bindNull(_argIndex);
@@ -58,7 +58,7 @@ public final class FavouritesDaoImpl implements FavouritesDao {
     try {
       db.beginTransaction();
       try {
-        _stmt.x();
+        _stmt.executeUpdateDelete();
         db.setTransactionSuccessful();
       } finally {
         db.endTransaction();
@@ -77,11 +77,11 @@ public final class FavouritesDaoImpl implements FavouritesDao {
     return db.getInvalidationTracker().createLiveData(new String[]{"FavouritesData"}, new Callable<List<FavouritesData>>() {
       @Override
       public List<FavouritesData> call() {
-        final Cursor _cursor = DBUtil.b(db, _statement);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfCameraId = CursorUtil.a(_cursor, "cameraId");
-          final int _cursorIndexOfTitle = CursorUtil.a(_cursor, "title");
-          final int _cursorIndexOfTimeStamp = CursorUtil.a(_cursor, "timestamp");
+          final int _cursorIndexOfCameraId = CursorUtil.getColumnIndexOrThrow(_cursor, "cameraId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
           // Sized to the row count. No rows gives an empty list.
           final List<FavouritesData> _result = new ArrayList<FavouritesData>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -115,7 +115,7 @@ public final class FavouritesDaoImpl implements FavouritesDao {
 
       @Override
       public void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
@@ -131,7 +131,7 @@ public final class FavouritesDaoImpl implements FavouritesDao {
       _statement.bindString(_argIndex, name);
     }
     db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(db, _statement);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       final String _result;
       if (_cursor.moveToFirst()) {
@@ -146,7 +146,7 @@ public final class FavouritesDaoImpl implements FavouritesDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 }

@@ -46,7 +46,7 @@ public final class SavedPlacesDaoImpl implements SavedPlacesDao {
     try {
       // The insert maps an id of 0 to NULL, so a new place gets a fresh generated id, while a
       // nonzero id replaces that row.
-      insertAdapter.e(favourite);
+      insertAdapter.insert(favourite);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -60,10 +60,10 @@ public final class SavedPlacesDaoImpl implements SavedPlacesDao {
     try {
       // The statement is released before the commit. If nothing has the given id, the update
       // changes no rows and does not throw.
-      final SupportSQLiteStatement _stmt = updateAdapter.a();
+      final SupportSQLiteStatement _stmt = updateAdapter.acquire();
       try {
         updateAdapter.bind(_stmt, model);
-        _stmt.x();
+        _stmt.executeUpdateDelete();
       } finally {
         updateAdapter.release(_stmt);
       }
@@ -76,14 +76,14 @@ public final class SavedPlacesDaoImpl implements SavedPlacesDao {
   @Override
   public void deleteFavourite(final int id) {
     db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = deleteAdapter.a();
+    final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
     int _argIndex = 1;
     // A missing id deletes nothing.
     _stmt.bindLong(_argIndex, id);
     try {
       db.beginTransaction();
       try {
-        _stmt.x();
+        _stmt.executeUpdateDelete();
         db.setTransactionSuccessful();
       } finally {
         db.endTransaction();
@@ -102,15 +102,15 @@ public final class SavedPlacesDaoImpl implements SavedPlacesDao {
     return db.getInvalidationTracker().createLiveData(new String[]{"SavedPlacesData"}, new Callable<List<SavedPlacesData>>() {
       @Override
       public List<SavedPlacesData> call() {
-        final Cursor _cursor = DBUtil.b(db, _statement);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfCurrentLoc = CursorUtil.a(_cursor, "startLocation");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCurrentLoc = CursorUtil.getColumnIndexOrThrow(_cursor, "startLocation");
           // The address column fills the destination field, and startLocation fills currentLoc.
-          final int _cursorIndexOfDestination = CursorUtil.a(_cursor, "address");
-          final int _cursorIndexOfTime = CursorUtil.a(_cursor, "time");
-          final int _cursorIndexOfDate = CursorUtil.a(_cursor, "date");
-          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
+          final int _cursorIndexOfDestination = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final List<SavedPlacesData> _result = new ArrayList<SavedPlacesData>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final SavedPlacesData _item;
@@ -159,7 +159,7 @@ public final class SavedPlacesDaoImpl implements SavedPlacesDao {
 
       @Override
       public void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
@@ -167,7 +167,7 @@ public final class SavedPlacesDaoImpl implements SavedPlacesDao {
   @Override
   public void updateName(final int id, final String name) {
     db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = updateNameAdapter.a();
+    final SupportSQLiteStatement _stmt = updateNameAdapter.acquire();
     // Bind order follows the SQL: the name is bound at 1 and the id at 2. Swapping them would
     // match the wrong row.
     int _argIndex = 1;
@@ -181,7 +181,7 @@ public final class SavedPlacesDaoImpl implements SavedPlacesDao {
     try {
       db.beginTransaction();
       try {
-        _stmt.x();
+        _stmt.executeUpdateDelete();
         db.setTransactionSuccessful();
       } finally {
         db.endTransaction();

@@ -1,28 +1,27 @@
 package room.places;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.room.model.SavedPlacesData;
 
 /**
- * Full-row update matched on id. OR ABORT rolls back the statement on a constraint conflict.
+ * Upsert for SavedPlacesData. nullif(?, 0) turns an id of 0 into NULL so SQLite assigns a new id.
  */
-public final class SavedPlacesUpdateAdapter extends EntityDeletionOrUpdateAdapter<SavedPlacesData> {
-  public SavedPlacesUpdateAdapter(final RoomDatabase database) {
+public final class SavedPlacesInsertAdapter extends EntityInsertionAdapter<SavedPlacesData> {
+  public SavedPlacesInsertAdapter(final RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public final String b() {
-    return "UPDATE OR ABORT `SavedPlacesData` SET `id` = ?,`startLocation` = ?,`address` = ?,`time` = ?,`date` = ?,`name` = ? WHERE `id` = ?";
+  public final String createQuery() {
+    return "INSERT OR REPLACE INTO `SavedPlacesData` (`id`,`startLocation`,`address`,`time`,`date`,`name`) VALUES (nullif(?, 0),?,?,?,?,?)";
   }
 
   @Override
   public final void bind(final SupportSQLiteStatement statement, final SavedPlacesData entity) {
-    // The id is bound twice: as the new value at 1 and in the WHERE clause at 7. Both come from
-    // the same getter, so the id never changes.
+    // The id is always bound. A value of 0 means "new row" because of the nullif in the SQL.
     statement.bindLong(1, entity.getId());
     if (entity.getCurrentLoc() == null) {
       statement.bindNull(2);
@@ -49,6 +48,5 @@ public final class SavedPlacesUpdateAdapter extends EntityDeletionOrUpdateAdapte
     } else {
       statement.bindString(6, entity.getName());
     }
-    statement.bindLong(7, entity.getId());
   }
 }

@@ -2,7 +2,9 @@ package earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.
 
 import androidx.annotation.Keep;
 
-import app.runner.q;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.room.dao.FamousDao;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.room.dao.FavouritesDao;
@@ -10,7 +12,7 @@ import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.w
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.room.dao.TracksDao;
 
 @Keep
-public abstract class RoomDb extends q {
+public abstract class RoomDb extends RoomDatabase {
 
   public static final RoomDbCompanion Companion = new RoomDbCompanion();
 
@@ -29,14 +31,14 @@ public abstract class RoomDb extends q {
    * Upgrades version 1 to 2 by adding nullable start and end coordinates to TracksData; existing
    * rows get NULL in them.
    */
-  public static final d2.a_2 MIGRATION_1_2 = new d2.a_2(1, 2) {
+  public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
     @Override
-    public final void a(g2.b_2 db) {
+    public final void migrate(SupportSQLiteDatabase db) {
       // Adding new columns for start and end locations in TracksData
-      ((h2.c_2) db).r("ALTER TABLE TracksData ADD COLUMN startLat REAL");
-      ((h2.c_2) db).r("ALTER TABLE TracksData ADD COLUMN startLng REAL");
-      ((h2.c_2) db).r("ALTER TABLE TracksData ADD COLUMN endLat REAL");
-      ((h2.c_2) db).r("ALTER TABLE TracksData ADD COLUMN endLng REAL");
+      db.execSQL("ALTER TABLE TracksData ADD COLUMN startLat REAL");
+      db.execSQL("ALTER TABLE TracksData ADD COLUMN startLng REAL");
+      db.execSQL("ALTER TABLE TracksData ADD COLUMN endLat REAL");
+      db.execSQL("ALTER TABLE TracksData ADD COLUMN endLng REAL");
     }
   };
 }

@@ -40,7 +40,7 @@ public final class FamousDaoImpl implements FamousDao {
     try {
       // With INSERT OR REPLACE, adding a row whose url already exists replaces the old row, so
       // duplicates never pile up.
-      insertAdapter.e(location);
+      insertAdapter.insert(location);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -50,7 +50,7 @@ public final class FamousDaoImpl implements FamousDao {
   @Override
   public void deleteFavourite(final String name) {
     db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = deleteAdapter.a();
+    final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
     int _argIndex = 1;
     if (name == null) {
       _stmt.bindNull(_argIndex);
@@ -60,7 +60,7 @@ public final class FamousDaoImpl implements FamousDao {
     try {
       db.beginTransaction();
       try {
-        _stmt.x();
+        _stmt.executeUpdateDelete();
         db.setTransactionSuccessful();
       } finally {
         db.endTransaction();
@@ -81,15 +81,15 @@ public final class FamousDaoImpl implements FamousDao {
     return db.getInvalidationTracker().createLiveData(new String[]{"FamousData"}, new Callable<List<FamousData>>() {
       @Override
       public List<FamousData> call() {
-        final Cursor _cursor = DBUtil.b(db, _statement);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           // Column positions are looked up by name, so reordering the table columns does not break
           // the mapping.
-          final int _cursorIndexOfUrl = CursorUtil.a(_cursor, "url");
-          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-          final int _cursorIndexOfLat = CursorUtil.a(_cursor, "lat");
-          final int _cursorIndexOfLng = CursorUtil.a(_cursor, "lng");
-          final int _cursorIndexOfTimeStamp = CursorUtil.a(_cursor, "timestamp");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+          final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
           // An empty table gives an empty list, never null.
           final List<FamousData> _result = new ArrayList<FamousData>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -137,7 +137,7 @@ public final class FamousDaoImpl implements FamousDao {
 
       @Override
       public void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
@@ -153,7 +153,7 @@ public final class FamousDaoImpl implements FamousDao {
       _statement.bindString(_argIndex, name);
     }
     db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(db, _statement);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       final String _result;
       if (_cursor.moveToFirst()) {
@@ -169,7 +169,7 @@ public final class FamousDaoImpl implements FamousDao {
     } finally {
       _cursor.close();
       // The statement goes back to the pool only after the cursor is closed.
-      _statement.k();
+      _statement.release();
     }
   }
 }
