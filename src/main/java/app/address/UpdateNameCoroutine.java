@@ -8,7 +8,7 @@ import java.util.Objects;
         l = {},
         m = "invokeSuspend"
 )
-public final class UpdateNameCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UpdateNameCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // Runs on the repository's background scope: renames one saved place, then hands the
     // completion to the repository's second scope.
     public final MapDataRepository repository;
@@ -61,7 +61,7 @@ public final class UpdateNameCoroutine extends kotlin.coroutines.jvm.internal.Su
             l = {},
             m = "invokeSuspend"
     )
-    public static final class UpdateNameCallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public static final class UpdateNameCallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onUpdated;
         public final kotlin.Unit result;
 

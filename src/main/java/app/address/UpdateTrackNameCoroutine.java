@@ -11,7 +11,7 @@ import java.util.Objects;
         l = {},
         m = "invokeSuspend"
 )
-public final class UpdateTrackNameCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UpdateTrackNameCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MapDataRepository repository;
     public final int trackId;
     public final String newName;
@@ -62,7 +62,7 @@ public final class UpdateTrackNameCoroutine extends kotlin.coroutines.jvm.intern
             l = {},
             m = "invokeSuspend"
     )
-    public static final class UpdateTrackNameCallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public static final class UpdateTrackNameCallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onUpdated;
         public final kotlin.Unit result;
 

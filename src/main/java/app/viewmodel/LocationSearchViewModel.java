@@ -67,7 +67,7 @@ public final class LocationSearchViewModel extends ViewModel implements KoinComp
      * Blocks until the background lookup has set latLngHolder, then returns it (null when the name
      * is not found).
      */
-    public final LatLng geocodeToLatLng(String address) {
+    public final LatLng geocodeToLatLng(String address) throws InterruptedException {
           MapDataRepository repo = getRepository();
           Objects.requireNonNull(repo);
           // This Geocoder uses the context's default locale and is passed in, leaving

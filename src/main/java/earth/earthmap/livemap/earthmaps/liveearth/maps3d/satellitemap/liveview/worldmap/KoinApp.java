@@ -50,7 +50,7 @@ public final class KoinApp extends LocaleAwareApplication {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         FirebaseApp.initializeApp(this);
         // Koin declaration: registers the Android context and loads the app module
-        final class KoinStartBlock extends Lambda implements Function1<KoinApplication, Unit> {
+        final class KoinStartBlock extends Lambda<Unit> implements Function1<KoinApplication, Unit> {
             KoinStartBlock() {
                 super(1);
             }

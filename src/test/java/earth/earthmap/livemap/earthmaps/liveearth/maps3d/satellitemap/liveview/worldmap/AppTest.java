@@ -31,8 +31,9 @@ public abstract class AppTest {
         singleton.set(null, null);
     }
 
+    @SuppressWarnings("unchecked")
     protected static <T> T get(Class<T> type) {
-        return GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(type), null, null);
+        return (T) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     /** Runs the main looper until the condition holds, as background work posts back to it. */

@@ -4,22 +4,59 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.location.Address;
+import android.location.Geocoder;
 
 import app.viewmodel.LocationSearchViewModel;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
 
+import org.junit.After;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowGeocoder;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /** LocationSearchViewModel geocodes through the repository with the platform Geocoder. */
+@Config(shadows = GeocodingTest.PlacesGeocoder.class)
 public class GeocodingTest extends AppTest {
+    /** The platform geocoder's service, holding one known place for every Geocoder instance. */
+    @Implements(Geocoder.class)
+    public static class PlacesGeocoder {
+        static final Map<String, Address> PLACES = new HashMap<>();
+
+        @Implementation
+        protected List<Address> getFromLocationName(String name, int maxResults) {
+            Address address = PLACES.get(name);
+            return address == null ? Collections.emptyList() : Collections.singletonList(address);
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            List<Address> found = new ArrayList<>();
+            for (Address address : PLACES.values()) {
+                if (Math.abs(address.getLatitude() - latitude) < 1e-3 && Math.abs(address.getLongitude() - longitude) < 1e-3) {
+                    found.add(address);
+                }
+            }
+            return found;
+        }
+    }
+
+    @After
+    public void forgetPlaces() {
+        PlacesGeocoder.PLACES.clear();
+    }
+
     private static Address eiffelTower() {
         Address address = new Address(Locale.US);
         address.setAddressLine(0, "Champ de Mars, Paris");
@@ -29,8 +66,8 @@ public class GeocodingTest extends AppTest {
     }
 
     @Test
-    public void addressesByNameAndByLatLng() {
-        ShadowGeocoder.setFromLocation(Collections.singletonList(eiffelTower()));
+    public void addressesByNameAndByLatLng() throws Exception {
+        PlacesGeocoder.PLACES.put("Eiffel Tower", eiffelTower());
         LocationSearchViewModel search = get(LocationSearchViewModel.class);
         AtomicReference<Address> byName = new AtomicReference<>();
         search.geocodeAddress("Eiffel Tower", address -> {
@@ -54,8 +91,8 @@ public class GeocodingTest extends AppTest {
     }
 
     @Test
-    public void unknownNameGivesNoAddress() {
-        ShadowGeocoder.setFromLocation(Collections.emptyList());
+    public void unknownNameGivesNoAddress() throws Exception {
+        PlacesGeocoder.PLACES.put("Eiffel Tower", eiffelTower());
         assertNull(get(LocationSearchViewModel.class).geocodeToLatLng("Nowhere at all"));
     }
 }

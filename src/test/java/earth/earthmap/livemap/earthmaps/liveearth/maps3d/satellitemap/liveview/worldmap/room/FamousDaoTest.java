@@ -1,5 +1,7 @@
 package earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.room;
 
+import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.AppTest;
+
 import static org.junit.Assert.assertEquals;
 
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.room.dao.FamousDao;
@@ -10,13 +12,8 @@ import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class FamousDaoTest {
+public class FamousDaoTest extends AppTest {
   private final RoomDb db = TestDb.open();
 
   @After
@@ -29,15 +26,15 @@ public class FamousDaoTest {
     FamousDao dao = db.savedFamousDao();
     FamousData eiffel = new FamousData("u1", "Eiffel Tower", 48.8584, 2.2945, "2");
     FamousData unknown = new FamousData("u2", null, null, null, "1");
-    dao.addFavourite(unknown);
-    dao.addFavourite(eiffel);
+    TestDb.off(() -> dao.addFavourite(unknown));
+    TestDb.off(() -> dao.addFavourite(eiffel));
 
     assertEquals(Arrays.asList(eiffel, unknown), TestDb.value(dao.getFavourites()));
-    assertEquals("1", dao.isFavorite("u1"));
+    assertEquals("1", TestDb.off(() -> dao.isFavorite("u1")));
 
-    dao.deleteFavourite("u1");
+    TestDb.off(() -> dao.deleteFavourite("u1"));
 
-    assertEquals("0", dao.isFavorite("u1"));
+    assertEquals("0", TestDb.off(() -> dao.isFavorite("u1")));
     assertEquals(Collections.singletonList(unknown), TestDb.value(dao.getFavourites()));
   }
 }

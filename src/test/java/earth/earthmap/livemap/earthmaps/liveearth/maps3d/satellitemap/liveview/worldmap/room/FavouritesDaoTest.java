@@ -1,5 +1,7 @@
 package earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.room;
 
+import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.AppTest;
+
 import static org.junit.Assert.assertEquals;
 
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.room.dao.FavouritesDao;
@@ -10,13 +12,8 @@ import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class FavouritesDaoTest {
+public class FavouritesDaoTest extends AppTest {
   private final RoomDb db = TestDb.open();
 
   @After
@@ -27,18 +24,18 @@ public class FavouritesDaoTest {
   @Test
   public void addListDeleteAndIsFavorite() {
     FavouritesDao dao = db.favouritesDao();
-    dao.addFavourite(new FavouritesData("cam1", "Old", "1"));
-    dao.addFavourite(new FavouritesData("cam2", "Second", "2"));
-    dao.addFavourite(new FavouritesData("cam1", "First", "3"));
+    TestDb.off(() -> dao.addFavourite(new FavouritesData("cam1", "Old", "1")));
+    TestDb.off(() -> dao.addFavourite(new FavouritesData("cam2", "Second", "2")));
+    TestDb.off(() -> dao.addFavourite(new FavouritesData("cam1", "First", "3")));
 
     // Same cameraId replaces the row; newest timestamp first.
     assertEquals(Arrays.asList(new FavouritesData("cam1", "First", "3"), new FavouritesData("cam2", "Second", "2")),
         TestDb.value(dao.getFavourites()));
-    assertEquals("1", dao.isFavorite("cam1"));
+    assertEquals("1", TestDb.off(() -> dao.isFavorite("cam1")));
 
-    dao.deleteFavourite("cam1");
+    TestDb.off(() -> dao.deleteFavourite("cam1"));
 
-    assertEquals("0", dao.isFavorite("cam1"));
+    assertEquals("0", TestDb.off(() -> dao.isFavorite("cam1")));
     assertEquals(Collections.singletonList(new FavouritesData("cam2", "Second", "2")), TestDb.value(dao.getFavourites()));
   }
 }

@@ -1,5 +1,7 @@
 package earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.room;
 
+import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.AppTest;
+
 import static org.junit.Assert.assertEquals;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -10,14 +12,9 @@ import java.io.File;
 import java.util.Collections;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class MigrationTest {
+public class MigrationTest extends AppTest {
   @Test
   public void version1TracksKeepTheirRowsAndGainCoordinates() {
     File file = RuntimeEnvironment.getApplication().getDatabasePath("earthmap.db");

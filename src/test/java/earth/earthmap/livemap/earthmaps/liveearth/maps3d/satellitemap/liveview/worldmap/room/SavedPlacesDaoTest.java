@@ -1,5 +1,7 @@
 package earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.room;
 
+import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.AppTest;
+
 import static org.junit.Assert.assertEquals;
 
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.room.dao.SavedPlacesDao;
@@ -10,13 +12,8 @@ import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class SavedPlacesDaoTest {
+public class SavedPlacesDaoTest extends AppTest {
   private final RoomDb db = TestDb.open();
 
   @After
@@ -27,21 +24,21 @@ public class SavedPlacesDaoTest {
   @Test
   public void addListUpdateRenameAndDelete() {
     SavedPlacesDao dao = db.savedPlacesDao();
-    dao.addFavourite(new SavedPlacesData(0, "Home", "Main St 1", "10:00", "01/01", "Home"));
-    dao.addFavourite(new SavedPlacesData(0, "Work", "Park Ave 2", "11:00", "01/01", null));
+    TestDb.off(() -> dao.addFavourite(new SavedPlacesData(0, "Home", "Main St 1", "10:00", "01/01", "Home")));
+    TestDb.off(() -> dao.addFavourite(new SavedPlacesData(0, "Work", "Park Ave 2", "11:00", "01/01", null)));
 
     // New rows get ids 1 and 2; the latest time comes first.
     SavedPlacesData work = new SavedPlacesData(2, "Work", "Park Ave 2", "11:00", "01/01", null);
     assertEquals(Arrays.asList(work, new SavedPlacesData(1, "Home", "Main St 1", "10:00", "01/01", "Home")),
         TestDb.value(dao.getFavourites()));
 
-    dao.updateDownloadItem(new SavedPlacesData(1, "Home", "Elm St 3", "09:00", "02/01", "Home"));
-    dao.updateName(1, "Flat");
+    TestDb.off(() -> dao.updateDownloadItem(new SavedPlacesData(1, "Home", "Elm St 3", "09:00", "02/01", "Home")));
+    TestDb.off(() -> dao.updateName(1, "Flat"));
 
     SavedPlacesData flat = new SavedPlacesData(1, "Home", "Elm St 3", "09:00", "02/01", "Flat");
     assertEquals(Arrays.asList(work, flat), TestDb.value(dao.getFavourites()));
 
-    dao.deleteFavourite(2);
+    TestDb.off(() -> dao.deleteFavourite(2));
 
     assertEquals(Collections.singletonList(flat), TestDb.value(dao.getFavourites()));
   }

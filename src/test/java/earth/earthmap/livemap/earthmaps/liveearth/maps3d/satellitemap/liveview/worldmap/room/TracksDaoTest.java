@@ -1,5 +1,7 @@
 package earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.room;
 
+import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.AppTest;
+
 import static org.junit.Assert.assertEquals;
 
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.room.dao.TracksDao;
@@ -10,13 +12,8 @@ import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class TracksDaoTest {
+public class TracksDaoTest extends AppTest {
   private final RoomDb db = TestDb.open();
 
   @After
@@ -31,14 +28,14 @@ public class TracksDaoTest {
   @Test
   public void addListRenameAndDelete() {
     TracksDao dao = db.savedTracksDao();
-    dao.addRoute(track(0, "A", "Morning"));
-    dao.addRoute(track(0, "B", null));
+    TestDb.off(() -> dao.addRoute(track(0, "A", "Morning")));
+    TestDb.off(() -> dao.addRoute(track(0, "B", null)));
 
     // Newest (highest TrackId) first; name round-trips through the nameTrack column.
     assertEquals(Arrays.asList(track(2, "B", null), track(1, "A", "Morning")), TestDb.value(dao.getFavourites()));
 
-    dao.updateName(2, "Evening");
-    dao.deleteFavourite(1);
+    TestDb.off(() -> dao.updateName(2, "Evening"));
+    TestDb.off(() -> dao.deleteFavourite(1));
 
     assertEquals(Collections.singletonList(track(2, "B", "Evening")), TestDb.value(dao.getFavourites()));
   }
