@@ -2,8 +2,10 @@ package com.module.appcommonsmodule.RemoteConfig
 
 import androidx.annotation.Keep
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * One ad slot's remote switch: whether the ad is shown.
+ * Keep stops shrinking from renaming the field that Gson fills by name.
  */
 @Keep
-data class RemoteAdDetails(val show: Boolean)
+data class RemoteAdDetails(@SerializedName("show")val show: Boolean=false)
