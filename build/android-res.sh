@@ -1,10 +1,11 @@
 #!/usr/bin/env bash
-# Unpacks the AARs that Maven copied to target/aar-files, puts their classes into target/classes,
+# Unpacks the AARs that Maven copied to TARGET/aar-files (TARGET: the build directory, argument 1,
+# default target), puts their classes into TARGET/classes,
 # and has Debian's aapt compile the app's res/ with the libraries' res/: R.java for the app and for
-# every library package (target/generated-sources/r) and the resource APK Robolectric loads.
+# every library package (TARGET/generated-sources/r) and the resource APK Robolectric loads.
 set -euo pipefail
+t=$(realpath "${1:-target}")
 cd "$(dirname "$0")/.."
-t=target
 rm -rf "$t/aar" && mkdir -p "$t/aar" "$t/classes" "$t/generated-sources/r"
 pkgs=(com.module.appcommonsmodule)
 res=()

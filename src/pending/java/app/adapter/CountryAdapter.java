@@ -14,7 +14,7 @@ import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.w
 import images.ImageLoader;
 import images.ImageRequest;
 import model.PlaceItem;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import transform.ImageTransformation;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.R;
 import imageloader.ImageLoader;
 import imageloader.ImageRequest;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.PlaceActionClickListener;
 import places.Place;
 import transform.ImageTransformation;

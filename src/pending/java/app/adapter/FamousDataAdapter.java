@@ -15,7 +15,7 @@ import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.w
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.room.model.FamousData;
 import imageloader.ImageLoader;
 import imageloader.ImageRequest;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import transform.ImageTransformation;
 
 import java.util.ArrayList;

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.R;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.room.model.FavouritesData;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.review.AppHelpers;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.PageViewModel;
 
 import java.util.ArrayList;

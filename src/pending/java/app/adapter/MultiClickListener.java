@@ -11,7 +11,7 @@ import functions.Callback;
 import app.location.PermissionHelper;
 import app.navigation.callbacks.NavigationDismissAction;
 import prefs.PreferenceStore;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by two unrelated screens; mode picks the branch, and owner and argument

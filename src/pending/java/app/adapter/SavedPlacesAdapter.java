@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.R;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.room.model.SavedPlacesData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.LocationSearchViewModel;
 import app.viewmodel.PageViewModel;
 

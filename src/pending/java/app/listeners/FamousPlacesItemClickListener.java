@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.widget.Toast;
 
 import app.adapter.FamousDataAdapter;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.FamousPlacesBinding;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.room.model.FamousData;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.NavigationActivity;

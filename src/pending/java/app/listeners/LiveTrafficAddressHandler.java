@@ -3,11 +3,11 @@ package app.listeners;
 import android.location.Address;
 import android.os.Handler;
 
-import checks.Intrinsics;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import databinding.FragmentTrafficBinding;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.fragment.LiveTrafficFragment;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import runtime.AbstractLambda;
 import strings.StringBuilderFactory;
 import tasks.DelayedMapTask;

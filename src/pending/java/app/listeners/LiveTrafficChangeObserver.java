@@ -3,7 +3,7 @@ package app.listeners;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.fragment.LiveTrafficFragment;
 import app.location.PermissionHelper;
 import app.viewmodel.PageViewModel;

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import core.Unit;
+import kotlin.Unit;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.fragment.LiveTrafficFragment;
 import functions.Callback;
 import runtime.FunctionReferenceBase;

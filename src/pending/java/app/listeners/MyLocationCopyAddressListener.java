@@ -7,7 +7,7 @@ import android.location.Location;
 import android.view.View;
 import android.widget.Toast;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import compat.AppContextHolder;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.fragment.MyLocationFragment;
 import app.runner.StringBuilderHelpers;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import builders.StringBuilders;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import compat.AppContextHolder;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.fragment.MyLocationFragment;
 import runtime.CoordinateValue;

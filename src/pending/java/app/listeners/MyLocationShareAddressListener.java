@@ -4,7 +4,7 @@ import android.content.Context;
 import android.location.Location;
 import android.view.View;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.fragment.MyLocationFragment;
 import app.runner.StringBuilderHelpers;
 import runtime.AddressHolder;

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import runtime.AbstractLambda;
 

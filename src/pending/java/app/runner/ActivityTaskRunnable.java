@@ -14,7 +14,7 @@ import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.w
 import player.PlayerBridge;
 import playerevents.PlayerListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import timer.TimedActivity;
 

@@ -2,7 +2,7 @@ package app.runner;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bus.EventBroadcaster;
 

@@ -1,6 +1,6 @@
 package app.runner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sqlite.Statement;
 

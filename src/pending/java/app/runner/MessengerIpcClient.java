@@ -23,7 +23,7 @@ import errors.ErrorInfo;
 
 import futures.PendingResult;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ipc.MessengerCompat;
 

@@ -1,6 +1,6 @@
 package app.runner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The null check runs after the superclass constructor has already received the database.

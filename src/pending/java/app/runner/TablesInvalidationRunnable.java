@@ -5,7 +5,7 @@ import androidx.room.MultiInstanceInvalidationClient;
 
 import executors.PriorityExecutor;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Iterator;

@@ -9,7 +9,7 @@ import app.base.BaseActivity;
 import app.viewmodel.LocationSearchViewModel;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.NavigationActivity;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.SavedRoutesActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import storage.PreferenceStore;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.navigation.callbacks;
 
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.RouteFinderActivity;
 
-import base.Unit;
+import kotlin.Unit;
 import runtime.FunctionReferenceBase;
 import functions.Callback;
 

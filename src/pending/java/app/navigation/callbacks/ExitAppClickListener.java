@@ -6,7 +6,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.NavigationActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exit button handler: closes the dialog, then every activity in the task, then the process.

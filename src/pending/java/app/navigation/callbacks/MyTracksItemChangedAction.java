@@ -2,7 +2,7 @@ package app.navigation.callbacks;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.Unit;
+import kotlin.Unit;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.MyTracksActivity;
 import functions.Callback;
 import lang.AbstractLambda;

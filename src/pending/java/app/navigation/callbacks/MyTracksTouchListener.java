@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.MyTracksActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the activity's popup when a touch lands outside it; the activity is held for the

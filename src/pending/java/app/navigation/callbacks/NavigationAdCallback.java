@@ -3,7 +3,7 @@ package app.navigation.callbacks;
 import ads.AdConsentManager;
 import consent.ConsentDialogHelper;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.NavigationActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When consent is needed, shows the consent dialog only if ads cannot yet be requested.

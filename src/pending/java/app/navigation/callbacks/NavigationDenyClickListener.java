@@ -6,7 +6,7 @@ import android.view.View;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.NavigationActivity;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.StartingActivity;
 import functions.Callback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import storage.PreferenceStore;
 
 /**

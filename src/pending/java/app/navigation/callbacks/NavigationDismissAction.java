@@ -2,7 +2,7 @@ package app.navigation.callbacks;
 
 import android.app.Dialog;
 
-import core.Unit;
+import kotlin.Unit;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.NavigationActivity;
 import functions.Callback;
 import lang.AbstractLambda;

@@ -5,7 +5,7 @@ import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.w
 import functions.Callback;
 import lang.ObservableAction;
 import observers.ObserverRegistry;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the always-false provider so it can be registered as an observer callback.

@@ -9,7 +9,7 @@ import android.widget.RatingBar;
 import analytics.Analytics;
 import app.review.AppHelpers;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.NavigationActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import storage.PreferenceStore;
 
 /**

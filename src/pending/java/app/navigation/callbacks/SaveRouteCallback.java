@@ -7,7 +7,7 @@ import android.widget.Toast;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.RouteFinderActivity;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.SavedRoutesActivity;
 
-import base.Unit;
+import kotlin.Unit;
 import runtime.AbstractLambda;
 import functions.Callback;
 

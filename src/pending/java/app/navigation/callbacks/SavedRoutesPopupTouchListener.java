@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.SavedRoutesActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the saved-routes popup on a finger lift, but only while it is showing.

@@ -7,7 +7,7 @@ import android.util.Log;
 import consent.ConsentUpdateCallback;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.StartingActivity;
 import privacy.ConsentInformation;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import storage.PreferenceStore;
 import tasks.DelayedRunnable;
 

@@ -3,7 +3,7 @@ package app.navigation.callbacks;
 import consent.ConsentForm;
 import consent.ConsentFormInfo;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.StartingActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import storage.PreferenceStore;
 
 /**

@@ -6,7 +6,7 @@ import consent.ConsentForm;
 import consent.ConsentFormInfo;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.StartingActivity;
 import privacy.ConsentInformation;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import storage.PreferenceStore;
 
 /**

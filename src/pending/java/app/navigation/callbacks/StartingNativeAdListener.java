@@ -6,7 +6,7 @@ import adloader.AdCallback;
 import admodel.AdData;
 import app.address.MapDataRepository;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.StartingActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
