@@ -13,7 +13,7 @@ for f in "$t"/aar-files/*.aar; do
   d="$t/aar/$(basename "$f" .aar)"
   unzip -q -o "$f" 'classes.jar' 'libs/*' 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -q -o "$j" '*.class' -x 'META-INF/*' -d "$t/classes" 2>/dev/null || true
+    [ -f "$j" ] && unzip -q -o "$j" '*.class' 'META-INF/*.kotlin_module' -x 'META-INF/versions/*' -d "$t/classes" 2>/dev/null || true
   done
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
   if [ -d "$d/res" ]; then

@@ -63,6 +63,25 @@ public final class MapDataRepository implements KoinComponent, CoroutineScope {
     public TracksDao tracksDao;
     public final MutableLiveData<Boolean> isCompleted;
     public final MutableLiveData<Boolean>  isEmpty;
+    // Location tracker state, fed by LocationTrackingService: the fixes of the running track
+    // (app.location.LocationModel), the running time (app.location.TimerModel) and isError, which is
+    // false while the service is tracking and true once it has stopped.
+    public final MutableLiveData<ArrayList<?>> items = new MutableLiveData<>();
+    public final MutableLiveData<Object> selectedItem = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isError = new MutableLiveData<>();
+    // Set true when the location permission is denied (app.location.PermissionCallback); the
+    // location screens observe it and clear it again.
+    public final MutableLiveData<Boolean> isReady = new MutableLiveData<>(false);
+    // The track's fixes under the name the save and discard actions use: the same LiveData as items.
+    public final MutableLiveData<ArrayList<?>> trackData = items;
+
+    // Main screen (NavigationActivity): navigationState tells NavigationActivity that navigation is
+    // under way (it then clears a pending splash request); settingsSource holds the live-cam
+    // interstitial NavigationActivity or the splash loaded (an ads.LoadingController), which the Live
+    // Cams card shows; cardsInterstitialAd the loaded cards interstitial (also a LoadingController).
+    public final MutableLiveData<Boolean> navigationState = new MutableLiveData<>();
+    public Object settingsSource;
+    public Object cardsInterstitialAd;
 
     // Prints exceptions that escape the repository's coroutines
     public static final class ExceptionLogger extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
@@ -146,6 +165,11 @@ public final class MapDataRepository implements KoinComponent, CoroutineScope {
 
     public final void deleteFamous(String url) {
         BuildersKt.launch(this, exceptionHandler, CoroutineStart.DEFAULT, new DeleteFamousTask(this, url, null));
+    }
+
+    /** Removes the famous place saved under url from the favourites (its heart was tapped off). */
+    public final void fetchUrlData(String url) {
+        deleteFamous(url);
     }
 
     public final void isFamous(String url, Function1<? super String, Unit> onResult) {

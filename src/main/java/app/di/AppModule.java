@@ -136,6 +136,9 @@ public final class AppModule extends Lambda implements Function1 {
         BeanDefinition viewModelBeanDefinition5 = new BeanDefinition(registry14, Reflection.getOrCreateKotlinClass(PageViewModel.class), null, exploreViewModelFactory, Kind.Factory, CollectionsKt.emptyList(), options14, new Properties());
         ModuleKt.addDefinition($this$module.getDefinitions(), viewModelBeanDefinition5);
         ModuleExtKt.setIsViewModel(viewModelBeanDefinition5);
+        // The state the timed launcher screen watches (TimedActivity).
+        BeanDefinition<?> appStateDefinition = new BeanDefinition<>($this$module.getRootScope(), Reflection.getOrCreateKotlinClass(app.state.AppStateProvider.class), null, AppStateProviderFactory.INSTANCE, Kind.Single, CollectionsKt.emptyList(), $this$module.makeOptions(false, false), new Properties());
+        ModuleKt.addDefinition($this$module.getDefinitions(), appStateDefinition);
         return Unit.INSTANCE;
     }
 }

@@ -80,6 +80,40 @@ public final class PageViewModel extends ViewModel implements KoinComponent {
           repository.isUpdating.setValue(value);
     }
 
+    // Main screen state (NavigationActivity, the dashboard cards): adState is false while a loaded
+    // cards interstitial waits and true once it is dismissed; navigated once a card has opened its
+    // feature; trackerOpened once the Location Tracker card started its activity.
+    public final MutableLiveData<Boolean> adState = new MutableLiveData<>(true);
+    public final MutableLiveData<Boolean> navigated = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> trackerOpened = new MutableLiveData<>(false);
+
+    public final void updateAdState(boolean value) {
+        adState.setValue(value);
+    }
+
+    public final void setNavigated(boolean value) {
+        navigated.setValue(value);
+    }
+
+    /** The same flag under the name the Voice Navigation card uses. */
+    public final void setNavigating(boolean value) {
+        navigated.setValue(value);
+    }
+
+    /** The Street View card marks its feature as opened: the same flag as setNavigated. */
+    public final void setVisible(boolean value) {
+        navigated.setValue(value);
+    }
+
+    public final void setTrackerOpened(boolean value) {
+        trackerOpened.setValue(value);
+    }
+
+    /** Clears (or sets) the pending splash request in the repository's navigation state. */
+    public final void setSplashRequested(boolean value) {
+        repository.navigationState.setValue(value);
+    }
+
     public PageViewModel(MapDataRepository dataRepository) {
           super();
           Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
@@ -93,5 +127,60 @@ public final class PageViewModel extends ViewModel implements KoinComponent {
 
     public final void updateTrackName(int trackId, String name, Function0<Unit> onChanged) {
           repository.updateTrackName(trackId, name, new StringAcknowledgeCallback(onChanged));
+    }
+
+    // The current page of the screen that hosts several (My Location resets it to 0 on back).
+    public final MutableLiveData<Integer> tab = new MutableLiveData<>(0);
+
+    /**
+     * Clears (or sets) the shared flag that getFlagState snapshots; Live Traffic clears it after
+     * it has asked for the location permission.
+     */
+    public final void setPermissionRequest(boolean value) {
+          repository.isEmpty.setValue(value);
+    }
+
+    /**
+     * The same flag under the name Nearby uses once it has handled it.
+     */
+    public final void setFlagK(boolean value) {
+          repository.isEmpty.setValue(value);
+    }
+
+    /** The splash interstitial has closed: the same ad-state flag as updateAdState. */
+    public final void setAdFinished(boolean value) {
+          adState.setValue(value);
+    }
+
+    // Live cams (YoutubeActivity): the player-back interstitial, held as the ads.LoadingController
+    // that loaded it (YoutubeActivity shows it through the controller on back from the player), and
+    // whether an ad is on screen.
+    private Object interstitialAd;
+    public final MutableLiveData<Boolean> adShowing = new MutableLiveData<>(false);
+
+    public final Object getInterstitialAd() {
+          return interstitialAd;
+    }
+
+    public final void setInterstitialAd(Object loadingController) {
+          interstitialAd = loadingController;
+    }
+
+    public final void setAdShowing(boolean value) {
+          adShowing.setValue(value);
+    }
+
+    /** A cam was opened from the favourites tab: the same flag a cam tap sets (setUpdating). */
+    public final void setCamFavClicked(boolean value) {
+          setUpdating(value);
+    }
+
+    /**
+     * Removes the favourite cam cameraId (as refreshPage does) and tells onRemoved, so the
+     * favourites list can drop the row at once.
+     */
+    public final void removeFavourite(String cameraId, Function1<? super Boolean, Unit> onRemoved) {
+          refreshPage(cameraId);
+          onRemoved.invoke(true);
     }
 }

@@ -44,6 +44,15 @@ public final class KoinApp extends LocaleAwareApplication {
         instance = this;
     }
 
+    /** The current activity, under the name the other version's splash (SplashActivity) uses. */
+    public Activity getCurrentActivity() {
+        return activity;
+    }
+
+    public void setCurrentActivity(Activity current) {
+        activity = current;
+    }
+
     @Override
     public final void onCreate() {
         super.onCreate();

@@ -1,0 +1,110 @@
+package app.location
+import app.address.MapDataRepository
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import com.gun0912.tedpermission.util.ObjectUtils as CommonUtils
+import com.gun0912.tedpermission.TedPermissionActivity
+import androidx.core.content.ContextCompat as AppContextHolder
+import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.R
+import java.util.ArrayDeque
+
+/**
+ * Location permission checks and requests (the app part; the library copies that stood beside it
+ * are out of the build, in src/unbuilt).
+ */
+class PermissionHelper {
+    companion object {
+        @JvmField
+        var permissionRequestInFlight = false
+
+        /**
+         * hasLocationPermissions needs every entry here to be granted.
+         */
+        @JvmField
+        val LOCATION_PERMISSIONS = arrayOf(
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION
+        )
+
+        /**
+         * Runs the callback when location access is already granted; otherwise starts the
+         * permission request unless one is already in progress.
+         *
+         * @return true if the permissions were already granted
+         */
+        @JvmStatic
+        fun requestLocationPermissions(activity: Activity, callback: () -> Unit): Boolean {
+            // Both location permissions must already be granted for the callback to run here.
+            return if (hasLocationPermissions(activity)) {
+                callback.invoke()
+                true
+            } else {
+                // While a request is in flight, further calls return false without running the
+                // callback or starting another request.
+                if (!permissionRequestInFlight) {
+                    val viewModel = lazy { ViewModelLazy(activity).invoke() as MapDataRepository }
+                    val permissionListener = PermissionCallback(callback, activity, viewModel)
+                    // The flag is set before the activity starts, so a repeated call made while it
+                    // starts is turned away.
+                    permissionRequestInFlight = true
+                    val closeText = activity.getString(R.string.tedpermission_close)
+                    val confirmText = activity.getString(R.string.tedpermission_confirm)
+                    // The same two permissions as LOCATION_PERMISSIONS, in the other order.
+                    val permissions = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+                    if (CommonUtils.isEmpty(permissions)) {
+                        throw IllegalArgumentException("You must setPermissions() on TedPermission")
+                    }
+                    val intent = Intent(activity, TedPermissionActivity::class.java)
+
+                    intent.putExtra("permissions", permissions)
+                    intent.putExtra("rationale_title", null as CharSequence?)
+                    intent.putExtra("rationale_message", null as CharSequence?)
+                    intent.putExtra("deny_title", null as CharSequence?)
+                    intent.putExtra("deny_message", "If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]" as CharSequence?)
+                    intent.putExtra("package_name", activity.packageName)
+                    intent.putExtra("setting_button", true)
+                    intent.putExtra("denied_dialog_close_text", closeText as CharSequence?)
+                    intent.putExtra("rationale_confirm_text", confirmText as CharSequence?)
+                    intent.putExtra("setting_button_text", null as CharSequence?)
+                    intent.putExtra("screen_orientation", -1)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    // This flag stops the calling activity from getting onUserLeaveHint when the
+                    // permission screen opens.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION)
+                    // The listener deque is created lazily and shared by all requests.
+                    if (TedPermissionActivity.G == null) {
+                        TedPermissionActivity.G = ArrayDeque()
+                    }
+                    // The listener is pushed before startActivity so it is already in place when
+                    // the permission screen starts.
+                    TedPermissionActivity.G.push(permissionListener)
+                    activity.startActivity(intent)
+                    // Each requested permission is recorded as no longer on its first request once
+                    // the screen has been started.
+                    for (permission in permissions) {
+                        activity.getSharedPreferences("PREFS_NAME_PERMISSION", Context.MODE_PRIVATE).edit()
+                            .putBoolean("IS_FIRST_REQUEST_$permission", false)
+                            .apply()
+                    }
+                }
+                // False means either a request was started now or one was already running.
+                false
+            }
+        }
+
+        @JvmStatic
+        fun hasLocationPermissions(activity: Activity): Boolean {
+            for (i in 0 until LOCATION_PERMISSIONS.size) {
+                if (AppContextHolder.checkSelfPermission(activity, LOCATION_PERMISSIONS[i])
+                    != PackageManager.PERMISSION_GRANTED
+                ) {
+                    return false
+                }
+            }
+            return true
+        }
+    }
+}
