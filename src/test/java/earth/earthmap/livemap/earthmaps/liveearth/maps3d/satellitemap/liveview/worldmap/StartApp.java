@@ -3,6 +3,7 @@ package earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,10 +24,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The README's start command (`mvn test -Dtest=StartApp`): opens the app from the manifest's launcher
- * intent, lets its main looper run, follows each activity it starts, and for each screen prints the
+ * intent, lets its main looper run (on a first run tapping Get Started and
+ * confirming the language shown), follows each activity it
+ * starts, and for each screen prints the
  * activity, its fragments and the texts shown, and saves a screenshot under target/screens/.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +40,9 @@ public class StartApp extends AppTest {
 
     @Test
     public void start() throws Exception {
+        if (Boolean.getBoolean("startapp.log")) {
+            ShadowLog.stream = System.out;
+        }
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         File screens = new File("target/screens");
@@ -42,36 +50,68 @@ public class StartApp extends AppTest {
         for (int screen = 1; intent != null && screen <= MAX_SCREENS; screen++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            // the splash and start screens go on after their timers: let the clock run
+            // the splash and start screens go on after their timers: let the clock run; a first run
+            // waits for Get Started, which is tapped as a user would
             Intent next = null;
-            for (int second = 0; second < 15 && next == null; second++) {
+            for (int second = 0; second < 30 && next == null; second++) {
+                if (second == 3) {
+                    clickText(activity.getWindow().getDecorView(), "Get Started");
+                }
+                // the language dialog of a first run: keep the language shown and confirm it
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing() && dialog.findViewById(confirmId()) != null) {
+                    report(screen + "-dialog", dialog.getWindow().getDecorView(), activity.getClass().getSimpleName(), screens);
+                    dialog.findViewById(confirmId()).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 next = shadowOf(activity).getNextStartedActivity();
                 if (next == null) {
                     next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 }
             }
-            report(screen, activity, screens);
-            intent = next;
+            System.out.println("== screen " + screen + ": " + activity.getClass().getName());
+            if (activity instanceof FragmentActivity) {
+                printFragments(((FragmentActivity) activity).getSupportFragmentManager(), "   ");
+            }
+            report(String.valueOf(screen), activity.getWindow().getDecorView(), activity.getClass().getSimpleName(), screens);
+            // a screen that only relaunches itself as it is (no new extras) ends the walk
+            boolean same = next != null && next.filterEquals(intent) && next.getExtras() == null && intent.getExtras() == null;
+            intent = same ? null : next;
         }
     }
 
-    private static void report(int screen, Activity activity, File screens) throws Exception {
-        System.out.println("== screen " + screen + ": " + activity.getClass().getName());
-        if (activity instanceof FragmentActivity) {
-            printFragments(((FragmentActivity) activity).getSupportFragmentManager(), "   ");
-        }
-        View root = activity.getWindow().getDecorView();
+    private static int confirmId() {
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier("confirmLanguage", "id",
+                RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    private static void report(String screen, View root, String name, File screens) throws Exception {
         printTexts(root);
         int width = Math.max(root.getWidth(), 1);
         int height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File file = new File(screens, screen + "-" + activity.getClass().getSimpleName() + ".png");
+        File file = new File(screens, screen + "-" + name + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("   screenshot: " + file);
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            System.out.println("   tap: " + text);
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void printFragments(FragmentManager manager, String indent) {

@@ -479,7 +479,8 @@ class NavigationActivity : BaseActivity() {
         // fresh NavigationActivity without the extra, so the relaunch does not loop.
         val selectedLanguage = intent.getStringExtra("SELECTED_LANGUAGE")
         if (selectedLanguage != null) {
-            applyLocale(Locale(selectedLanguage))
+            // stored without recreating this instance, which is finished and relaunched below
+            com.zeugmasolutions.localehelper.LocaleHelper.setLocale(this, Locale(selectedLanguage))
 
             // Relaunch activity so language applies
             finishAffinity() // close current stack
