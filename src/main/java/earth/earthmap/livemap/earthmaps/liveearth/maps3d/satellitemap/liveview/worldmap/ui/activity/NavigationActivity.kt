@@ -309,6 +309,8 @@ class NavigationActivity : BaseActivity() {
                         ?: return
                 if (isPanelVisible) {
                     isPanelVisible = false
+                    // The view is closed for good: its delayed show must not open it again.
+                    fragment.handler?.removeCallbacksAndMessages(null)
                     fragment.b.mainLayout.visibility = View.VISIBLE
                     fragment.b.panelLayout.visibility = View.GONE
                     return

@@ -445,10 +445,10 @@ class HomeFragment : Fragment() {
     }
 
     fun observeFavourites(n: Int) {
-        // Observes with the activity as lifecycle owner, so the observer outlives this view; each
+        // Observes with the view as lifecycle owner, so the observer ends with this view; each
         // call adds another observer, and onViewCreated plus every switch to the favourites tab
         // calls it again.
-        camsViewModel.repository.favouritesDao.getFavourites().observe(requireActivity()) { list ->
+        camsViewModel.repository.favouritesDao.getFavourites().observe(viewLifecycleOwner) { list ->
             if (list != null) {
                 allFavourites.clear()
                 allFavourites.addAll(list)

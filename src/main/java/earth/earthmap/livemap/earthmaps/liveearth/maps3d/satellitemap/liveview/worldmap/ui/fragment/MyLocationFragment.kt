@@ -110,10 +110,8 @@ class MyLocationFragment : Fragment() {
                                             }else {
                                                 binding.tvPostalDetail?.setText(pinCode)
                                             }
-                                        // countryCode is passed straight to a non-null String
-                                        // parameter, so an address without a country code throws
-                                        // here and is caught by the surrounding catch.
-                                        binding.tvIsdDetail?.setText(getCountryDialCode(countryCode))
+                                        // An address without a country code shows no dialling code.
+                                        binding.tvIsdDetail?.setText(getCountryDialCode(countryCode ?: ""))
                                         // These listeners replace the empty ones set in
                                         // onViewCreated, so copy and share do nothing until an
                                         // address has arrived.

@@ -415,8 +415,9 @@ class StreetViewFragment : Fragment() {
                     NavigationActivity.isStreetViewActive = true
                     NavigationActivity.isStreetViewPending = false
                     mapViewModel.geocodeAddress(query){ address ->
-                        // The body StreetViewAddressCallback held: a place that is not found is
-                        // told, a found one has its panorama loaded and shown.
+                        // The body StreetViewAddressCallback held: a found place has its panorama
+                        // loaded and shown. The lookup calls back only with a match, so the
+                        // not-found toast never shows; geocodeToLatLng below hides the spinner then.
                         if (address == null) {
                             Toast.makeText(requireContext(), "notfound", Toast.LENGTH_SHORT).show()
                         } else {

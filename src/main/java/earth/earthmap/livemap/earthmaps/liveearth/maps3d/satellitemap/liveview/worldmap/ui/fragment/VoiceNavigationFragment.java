@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.speech.RecognizerIntent;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -172,6 +173,11 @@ public final class VoiceNavigationFragment extends Fragment {
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
+        // A recognition that brings back no phrase leaves the screen as it was.
+        ArrayList<String> phrases = intent == null ? null : intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+        if (phrases == null || phrases.isEmpty()) {
+            return;
+        }
         try {
             // -1 is Activity.RESULT_OK; a cancelled or failed recognition leaves the card and
             // WebView unchanged.
@@ -182,8 +188,6 @@ public final class VoiceNavigationFragment extends Fragment {
                 // The recognizer returns candidates best first, so index 0 is taken as the spoken
                 // phrase.
                 ArrayList<String> results = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
-                // An empty list would throw on get(0); the surrounding catch logs it and leaves
-                // the previous result in place.
                 if (results != null) {
                     binding.resultText.setText(results.get(DEFAULT_INDEX));
                     Object mObj = results.get(DEFAULT_INDEX);
