@@ -51,6 +51,8 @@ class FamousSavedObserver(private val fragment: Fragment, private val viewType: 
                             // A null or non-ArrayList emission throws here, unlike the famous
                             // branch which accepts null.
                             val savedItems = newData as ArrayList<SavedPlacesData>
+                            // Newest first: the query orders by the time text, so sort by id here.
+                            savedItems.sortByDescending { it.id }
                             (binding.rvSavedRoutes as RecyclerView).adapter = SavedPlacesAdapter(
                                 it,
                                 savedItems,
