@@ -116,6 +116,7 @@ public class MyLocationTest extends AppTest {
         assertEquals("United States", text(view, R.id.tvCDetail));
         assertEquals("10004", text(view, R.id.tvPostalDetail));
         assertEquals("+1", text(view, R.id.tvIsdDetail));
+        assertEquals("40.6892, -74.0445", text(view, R.id.tvLatLng));
         assertEquals(View.GONE, view.findViewById(R.id.pbLoading).getVisibility());
 
         view.findViewById(R.id.btCopy).performClick();

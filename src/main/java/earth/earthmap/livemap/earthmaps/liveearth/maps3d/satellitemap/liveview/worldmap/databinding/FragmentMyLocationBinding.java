@@ -37,6 +37,9 @@ public final class FragmentMyLocationBinding {
     public final TextView tvIsdDetail;
 
     @NonNull
+    public final TextView tvLatLng;
+
+    @NonNull
     public final AppCompatButton btCopy;
 
     @NonNull
@@ -45,7 +48,7 @@ public final class FragmentMyLocationBinding {
     @NonNull
     public final ProgressBar pbLoading;
 
-    public FragmentMyLocationBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView backLocation, @NonNull TextView tvV, @NonNull TextView tvCityDetail, @NonNull TextView tvCDetail, @NonNull TextView tvPostalDetail, @NonNull TextView tvIsdDetail, @NonNull AppCompatButton btCopy, @NonNull AppCompatButton btShare, @NonNull ProgressBar pbLoading) {
+    public FragmentMyLocationBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView backLocation, @NonNull TextView tvV, @NonNull TextView tvCityDetail, @NonNull TextView tvCDetail, @NonNull TextView tvPostalDetail, @NonNull TextView tvIsdDetail, @NonNull TextView tvLatLng, @NonNull AppCompatButton btCopy, @NonNull AppCompatButton btShare, @NonNull ProgressBar pbLoading) {
         this.rootView = rootView;
         this.backLocation = backLocation;
         this.tvV = tvV;
@@ -53,6 +56,7 @@ public final class FragmentMyLocationBinding {
         this.tvCDetail = tvCDetail;
         this.tvPostalDetail = tvPostalDetail;
         this.tvIsdDetail = tvIsdDetail;
+        this.tvLatLng = tvLatLng;
         this.btCopy = btCopy;
         this.btShare = btShare;
         this.pbLoading = pbLoading;
@@ -111,6 +115,11 @@ public final class FragmentMyLocationBinding {
             if (tvIsdDetail == null) {
                 break missingId;
             }
+            id = R.id.tvLatLng;
+            TextView tvLatLng = rootView.findViewById(id);
+            if (tvLatLng == null) {
+                break missingId;
+            }
             id = R.id.btCopy;
             AppCompatButton btCopy = rootView.findViewById(id);
             if (btCopy == null) {
@@ -126,7 +135,7 @@ public final class FragmentMyLocationBinding {
             if (pbLoading == null) {
                 break missingId;
             }
-            return new FragmentMyLocationBinding((LinearLayout) rootView, backLocation, tvV, tvCityDetail, tvCDetail, tvPostalDetail, tvIsdDetail, btCopy, btShare, pbLoading);
+            return new FragmentMyLocationBinding((LinearLayout) rootView, backLocation, tvV, tvCityDetail, tvCDetail, tvPostalDetail, tvIsdDetail, tvLatLng, btCopy, btShare, pbLoading);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

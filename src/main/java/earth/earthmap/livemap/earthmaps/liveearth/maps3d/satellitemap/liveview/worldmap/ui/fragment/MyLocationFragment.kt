@@ -112,6 +112,7 @@ class MyLocationFragment : Fragment() {
                                             }
                                         // An address without a country code shows no dialling code.
                                         binding.tvIsdDetail?.setText(getCountryDialCode(countryCode ?: ""))
+                                        binding.tvLatLng.setText("$latitude, $longitude")
                                         // These listeners replace the empty ones set in
                                         // onViewCreated, so copy and share do nothing until an
                                         // address has arrived.
