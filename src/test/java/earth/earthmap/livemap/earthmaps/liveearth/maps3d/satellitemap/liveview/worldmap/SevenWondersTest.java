@@ -1,6 +1,7 @@
 package earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import storage.PreferenceStore;
@@ -73,12 +76,20 @@ public class SevenWondersTest extends AppTest {
     }
 
     @Test
-    public void listThenAWondersStreetViewAfterTheDelayAndBackClosesItThenLeaves() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the pictures as Android does
+    public void listThenAWondersStreetViewAfterTheDelayAndBackClosesItThenLeaves() throws InterruptedException {
         SevenWondersFragment wonders = open();
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
             View item = row(wonders.binding.recyclerView, i);
             shown.add(((TextView) item.findViewById(R.id.tv1)).getText() + " / " + ((TextView) item.findViewById(R.id.tvCountry)).getText());
+            // its picture: Picasso decodes it off the main thread and posts it back
+            ImageView picture = item.findViewById(R.id.iv11);
+            for (int wait = 0; wait < 100 && picture.getDrawable() == null; wait++) {
+                runFor(50);
+                Thread.sleep(20);
+            }
+            assertNotNull(shown.get(i), picture.getDrawable());
         }
         assertEquals(Arrays.asList("Petra, Jordan / Jordan", "Christ the Redeemer / Brazil", "Machu Picchu, Peru / Peru",
                 "Colosseum, Italy / Italy", "Chichen Itza, Mexico / Mexico", "Taj Mahal, India / India", "Wall of china / China"), shown);
