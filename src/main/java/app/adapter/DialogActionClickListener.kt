@@ -21,14 +21,15 @@ class DialogActionClickListener(
                 val adapterThis = target as FavouritesAdapter
                 val holderThis = argument as FavouritesAdapter.FavouritesViewHolder
                 // The row is removed only after the view model reports success through the
-                // callback, so a failed removal leaves the list unchanged.
+                // callback, so a failed removal leaves the list unchanged. A row whose position
+                // is gone (tapped again before the list is laid out anew) does nothing.
+                val item = adapterThis.items.getOrNull(holderThis.adapterPosition) ?: return
                 adapterThis.viewModel.removeFavourite(
-                    adapterThis.items[holderThis.adapterPosition].cameraId
+                    item.cameraId
                 ) { isCameraInFavourite ->
                     if (isCameraInFavourite) {
-                        // adapterPosition is read again inside the callback; if the row moved
-                        // meanwhile, a different item would be removed.
-                        adapterThis.items.removeAt(holderThis.adapterPosition)
+                        // The item is the one tapped, whatever row it sits in by now.
+                        adapterThis.items.remove(item)
                         adapterThis.notifyDataSetChanged()
                     }
                 }

@@ -68,6 +68,9 @@ public final class FamousAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 				nameView.setText(place.name);
 
 			} catch (Exception exception) {
+				// A place whose picture cannot be loaded still shows its own name, and no picture.
+				imageView.setImageDrawable(null);
+				nameView.setText(place.name);
 				return;
 			}
 		}

@@ -49,11 +49,12 @@ public final class AddFavouriteTask extends SuspendLambda implements Function2<C
         // rethrows if resumed with a failure
         kotlin.ResultKt.throwOnFailure(obj);
         try {
-            // A failed insert is only printed. Execution continues, so onComplete still runs even
-            // when nothing was stored.
+            // A failed insert is printed, and onComplete then does not run, since nothing was
+            // stored.
             repository.favouritesDao.addFavourite(favouritesData);
         } catch (Exception e) {
             e.printStackTrace();
+            return Unit.INSTANCE;
         }
         // runs the completion callback in the repository's scope
         kotlinx.coroutines.BuildersKt.launch(repository.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddFavouriteCallback(onComplete, null));

@@ -47,11 +47,12 @@ public final class AddTrackTask extends SuspendLambda implements Function2<Corou
         // rethrows if resumed with a failure
         kotlin.ResultKt.throwOnFailure(obj);
         try {
-            // A failed insert is printed and ignored. The completion callback below still runs, so
-            // callers cannot tell success from failure.
+            // A failed insert is printed, and the completion callback below then does not run, so
+            // callers hear only of a stored track.
             repository.tracksDao.addRoute(tracksData);
         } catch (Exception e) {
             e.printStackTrace();
+            return Unit.INSTANCE;
         }
         // runs the completion callback in the repository's scope
         kotlinx.coroutines.BuildersKt.launch(repository.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddTrackCallback(onComplete, null));

@@ -18,7 +18,7 @@ class GetAddressByNameCoroutine(
             // Asks for at most 2 matches. The geocoder call blocks, so this must run off the main
             // thread.
             val addresses =
-                repository.geocoder.getFromLocationName(locationName, 2) as List<Address>
+                repository.geocoder.getFromLocationName(locationName, 2) as List<Address>?
             resultFlow.element = addresses
             // The callback runs on the main thread, and errors raised there go to the repository's
             // handler.

@@ -25,7 +25,7 @@ class GetCompleteAddressCoroutine(
                     latLng.latitude,
                     latLng.longitude,
                     2
-                ) as List<Address>
+                ) as List<Address>?
             resultFlow.element = addresses
             // Switches to the main thread for the callback, and errors raised there go to the
             // repository's handler.

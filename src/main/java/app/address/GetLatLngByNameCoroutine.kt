@@ -16,7 +16,7 @@ class GetLatLngByNameCoroutine(
     // Looks up the name and keeps the first match's coordinates; none leaves latLng null
     suspend fun invokeSuspend() {
         try {
-            resultFlow.element = geocoder.getFromLocationName(locationName, 1) as List<Address>
+            resultFlow.element = geocoder.getFromLocationName(locationName, 1) as List<Address>?
             resultFlow.element?.firstOrNull()?.let { latLng.element = LatLng(it.latitude, it.longitude) }
         } catch (e: IOException) {
             e.printStackTrace()

@@ -49,11 +49,12 @@ public final class SavePlaceTask extends SuspendLambda implements Function2<Coro
         // rethrows if resumed with a failure
         kotlin.ResultKt.throwOnFailure(obj);
         try {
-            // Insert failures are printed and swallowed. The callback below still fires, so
-            // completion does not imply the place was saved.
+            // Insert failures are printed, and the callback below then does not fire, so
+            // completion means the place was saved.
             repository.savedPlacesDao.addFavourite(savedPlacesData);
         } catch (Exception e) {
             e.printStackTrace();
+            return Unit.INSTANCE;
         }
         // runs the completion callback in the repository's scope
         kotlinx.coroutines.BuildersKt.launch(repository.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SavePlaceCallback(onComplete, null));

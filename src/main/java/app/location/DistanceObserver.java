@@ -94,6 +94,8 @@ public final class DistanceObserver implements Observer {
                     }
                 }
             } catch (Exception e) {
+                // A bad point adds nothing, and the distance so far is still shown.
+                d = activity.distance;
             }
             // avgSpeed holds the total distance in km, which is what the distance text shows.
             activity.avgSpeed = d;

@@ -3,6 +3,7 @@ package app.location
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.content.IntentSender
 import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
@@ -116,11 +117,15 @@ class LocationTracker(ctx: Activity, locationCallBack: LocationCallback) :
     }
 
     override fun onConnectionFailed(connectionResult: ConnectionResult) {
-        // A failure with a resolution causes one more connect call on the same client; other
-        // failures are only logged.
+        // A failure with a resolution starts it (the user fixes the services on its screen),
+        // or connects once more if it cannot start; other failures are only logged.
         if (connectionResult.hasResolution()) {
             apiClient?.let {
-                it.connect()
+                try {
+                    connectionResult.startResolutionForResult(activityRef!!.get()!!, requestCode)
+                } catch (e: IntentSender.SendIntentException) {
+                    it.connect()
+                }
                 return
             }
         }

@@ -34,9 +34,9 @@ public final class ViewUpdateRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                // Mode 0 always fails: it checks a null receiver and then throws.
-                Intrinsics.checkNotNullParameter(null, "this$0");
-                throw null;
+                // Nothing posts mode 0; it checks its receiver and does nothing.
+                Intrinsics.checkNotNullParameter(this.target, "this$0");
+                return;
             case 1:
                 // Nothing posts mode 1; its target was a class of unknown type, so it does nothing.
                 return;

@@ -13,18 +13,17 @@ class FavouritesObserver(private val fragment: HomeFragment, private val viewTyp
         // A null or empty emission shows the empty view, but the adapter is still rebuilt below.
         val favourites = newData as List<FavouritesData>?
         if (!favourites.isNullOrEmpty()) {
-            fragment.allFavourites = favourites as ArrayList<FavouritesData>
+            fragment.allFavourites = ArrayList(favourites)
             fragment.binding.emptyView.visibility = View.INVISIBLE
         } else {
             // Clears the old list in place, so any holder of the previous reference sees it empty.
             fragment.allFavourites?.clear()
             fragment.binding.emptyView.visibility = View.VISIBLE
         }
-        // The cast of favourites fails when the emission was null or not an ArrayList, even after
-        // the empty branch ran.
+        // A null emission or a list of another kind gives the adapter a list of its own.
         val favAdapter = FavouritesAdapter(
             fragment.requireActivity(),
-            favourites as ArrayList<FavouritesData>,
+            ArrayList(favourites.orEmpty()),
             f_2(),
             fragment.getCamsViewModel(),
             viewType
@@ -33,6 +32,6 @@ class FavouritesObserver(private val fragment: HomeFragment, private val viewTyp
         fragment.binding.favouritesList.adapter = favAdapter
         // The listener captures this emission's list, so click positions index the same data the
         // adapter shows.
-        favAdapter.listener = FavouriteClickListener(fragment, favourites)
+        favAdapter.listener = FavouriteClickListener(fragment, favAdapter.items)
     }
 }

@@ -368,7 +368,8 @@ class PermissionHelper : ValueSupplier, ObjectConsumer, PrimitiveFactory, CodecS
                 if (atomSize == 1L) {
                     // The extended size is given in the next 8 bytes.
                     inputStream.peek(atomHeader.data, 8, 8)
-                    atomHeader.setPosition(16)
+                    // The read position stays after the first 8 bytes; the data now ends at 16.
+                    atomHeader.setLimit(16)
                     atomSize = atomHeader.readUnsignedLong()
                 } else {
                     if (atomSize == 0L) {

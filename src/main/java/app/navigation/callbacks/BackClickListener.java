@@ -26,9 +26,11 @@ public final class BackClickListener implements View.OnClickListener {
             case 1:
                 RouteFinderActivity routeFinder = (RouteFinderActivity) this.target;
                 // The permission request starts only when permission is not yet granted; when it
-                // is, the click does nothing.
+                // is, the location is asked for at once.
                 if (!PermissionHelper.hasLocationPermissions(routeFinder)) {
                     PermissionHelper.requestLocationPermissions(routeFinder, new ApiClientSetupFunctionThree(routeFinder));
+                } else {
+                    routeFinder.prepareApiClientHelper();
                 }
                 return;
             default:

@@ -2,6 +2,7 @@ package app.navigation.callbacks;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.net.Uri;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
@@ -56,8 +57,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 voiceNavigation.binding.actionsLayout.setVisibility(8);
                 voiceNavigation.binding.panelLayout.setVisibility(0);
                 voiceNavigation.binding.voiceLoading.setVisibility(0);
-                // The query is appended to the URL as it is, with no encoding in this code.
-                String url = "https://www.google.com/maps/search/?api=1&query=" + voiceNavigation.lastPrompt;
+                // The query is percent-encoded, so an "&" or "#" in it stays in the one parameter.
+                String url = "https://www.google.com/maps/search/?api=1&query=" + Uri.encode(voiceNavigation.lastPrompt);
                 voiceNavigation.searchUrl = url;
                 voiceNavigation.binding.webView.loadUrl(url);
                 Log.d("pl123", "NAME:: " + voiceNavigation.searchUrl);

@@ -25,8 +25,8 @@ class NavigationClickListener2(private val target: Any, private val kind: Int) :
         when (kind) {
             0 -> {
                 val activity = target as RouteFinderActivity
-                // The progress bar is shown before validation and is not hidden again on the
-                // empty-field or offline branches here.
+                // The progress bar is shown before validation and hidden again on the
+                // empty-field and offline branches.
                 activity.binding.progressBar.visibility = View.VISIBLE
                 // Both the origin and the destination field must hold text; otherwise only a toast
                 // is shown.
@@ -71,10 +71,12 @@ class NavigationClickListener2(private val target: Any, private val kind: Int) :
                         // Offline resets useCoordinates, so the next attempt uses the stored
                         // coordinates.
                         activity.useCoordinates = false
+                        activity.binding.progressBar.visibility = View.GONE
                         Toast.makeText(activity, "Check Connection", Toast.LENGTH_SHORT)
                             .show()
                     }
                 } else {
+                    activity.binding.progressBar.visibility = View.GONE
                     Toast.makeText(activity, "Please enter valid address", Toast.LENGTH_SHORT)
                         .show()
                 }

@@ -30,6 +30,8 @@ public final class TracksObserver implements Observer {
             activity.getBinding().recyclerView.setVisibility(8);
             activity.getBinding().emptyView.setVisibility(0);
         } else {
+            activity.getBinding().recyclerView.setVisibility(0);
+            activity.getBinding().emptyView.setVisibility(8);
             // The cast needs the emitted list to be an ArrayList, or a ClassCastException is
             // thrown.
             activity.adapter = new TracksAdapter(activity, (ArrayList) list, activity.getViewModel());

@@ -130,8 +130,9 @@ class SearchCloseListener(@JvmField val target: Any, @JvmField val kind: Int) :
                             " <font color='#4e7ff8'><b>" + activity.getString(R.string.give) + " </b></font> " +
                             "<font color='#656565'>" + activity.getString(R.string.live_street_rating) + "</font>"
                 )
-                val firstAppRateDialog = activity.dialogsView.root as ViewGroup
-                firstAppRateDialog.removeView(activity.dialogsView.root)
+                // The root may still sit in the previous dialog: it leaves that parent first.
+                val firstAppRateDialog = activity.dialogsView.root.parent as ViewGroup?
+                firstAppRateDialog?.removeView(activity.dialogsView.root)
                 val alertDialog = AlertDialog.Builder(activity).create()
                 if (alertDialog.getWindow() != null) {
                     val window: Window? = alertDialog.getWindow()

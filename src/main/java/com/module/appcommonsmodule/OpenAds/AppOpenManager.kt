@@ -11,6 +11,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
+import com.module.appcommonsmodule.R
+
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 
@@ -48,9 +50,11 @@ class AppOpenManager : Application.ActivityLifecycleCallbacks, LifecycleObserver
             }
         }
         val request: AdRequest = AdRequest.Builder().build()
+        // The ad is asked for through the activity in front, under the app open ad unit.
+        val activity = currentActivity ?: return
         AppOpenAd.load(
-            null,
-            null,
+            activity,
+            activity.getString(R.string.Admob_App_Open_Ad),
             request,
             loadCallback as AppOpenAd.AppOpenAdLoadCallback
         )

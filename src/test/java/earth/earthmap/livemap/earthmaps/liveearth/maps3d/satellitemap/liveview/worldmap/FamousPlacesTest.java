@@ -63,6 +63,11 @@ public class FamousPlacesTest extends AppTest {
         throw new AssertionError(name);
     }
 
+    private String at(String name) {
+        FamousModel place = places.get(indexOf(name));
+        return place.getLat() + "," + place.getLng();
+    }
+
     private static String name(RecyclerView list, int position) {
         return ((TextView) row(list, position).findViewById(R.id.tv1)).getText().toString();
     }
@@ -80,6 +85,10 @@ public class FamousPlacesTest extends AppTest {
         assertEquals(places.get(0).getName(), name(famous.binding.allList, 0));
         int tower = indexOf("Tower Bridge in London");
         assertEquals("Tower Bridge in London", name(famous.binding.allList, tower));
+        // places lie where their names say: Brussels, southern Peru, Antarctica
+        assertEquals("50.845,4.35", at("Manneken Pis in Brussels"));
+        assertEquals("-15.5179,-71.6936", at("Nevado Mismi in Peru"));
+        assertEquals("-78.5254,-85.6171", at("Vinson Massif in Antarctic"));
 
         row(famous.binding.allList, tower).findViewById(R.id.iv_fam).performClick();
         // Tower Bridge is in London: 51.5055 N, 0.0754 W

@@ -2,10 +2,12 @@ package earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.location.Address;
 import android.location.Geocoder;
 
+import app.address.MapDataRepository;
 import app.viewmodel.LocationSearchViewModel;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -19,6 +21,10 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
+import kotlin.sequences.SequencesKt;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,15 +39,23 @@ public class GeocodingTest extends AppTest {
     @Implements(Geocoder.class)
     public static class PlacesGeocoder {
         static final Map<String, Address> PLACES = new HashMap<>();
+        /** With no geocoding service the platform answers null. */
+        static boolean noService;
 
         @Implementation
         protected List<Address> getFromLocationName(String name, int maxResults) {
+            if (noService) {
+                return null;
+            }
             Address address = PLACES.get(name);
             return address == null ? Collections.emptyList() : Collections.singletonList(address);
         }
 
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            if (noService) {
+                return null;
+            }
             List<Address> found = new ArrayList<>();
             for (Address address : PLACES.values()) {
                 if (Math.abs(address.getLatitude() - latitude) < 1e-3 && Math.abs(address.getLongitude() - longitude) < 1e-3) {
@@ -55,6 +69,7 @@ public class GeocodingTest extends AppTest {
     @After
     public void forgetPlaces() {
         PlacesGeocoder.PLACES.clear();
+        PlacesGeocoder.noService = false;
     }
 
     private static Address eiffelTower() {
@@ -94,5 +109,26 @@ public class GeocodingTest extends AppTest {
     public void unknownNameGivesNoAddress() throws Exception {
         PlacesGeocoder.PLACES.put("Eiffel Tower", eiffelTower());
         assertNull(get(LocationSearchViewModel.class).geocodeToLatLng("Nowhere at all"));
+    }
+
+    @Test
+    public void noServiceGivesNoAddressAndTheRepositoryGoesOn() throws Exception {
+        PlacesGeocoder.PLACES.put("Eiffel Tower", eiffelTower());
+        PlacesGeocoder.noService = true;
+        LocationSearchViewModel search = get(LocationSearchViewModel.class);
+        AtomicReference<Address> found = new AtomicReference<>();
+        search.geocodeAddress("Eiffel Tower", address -> {
+            found.set(address);
+            return Unit.INSTANCE;
+        });
+        search.reverseGeocode(new LatLng(48.8584, 2.2945), address -> {
+            found.set(address);
+            return Unit.INSTANCE;
+        });
+        assertNull(search.geocodeToLatLng("Eiffel Tower"));
+        Job work = JobKt.getJob(get(MapDataRepository.class).getCoroutineContext());
+        waitFor(() -> !SequencesKt.any(work.getChildren()));
+        assertNull(found.get());
+        assertTrue("a failed lookup would cancel the repository's work", work.isActive());
     }
 }

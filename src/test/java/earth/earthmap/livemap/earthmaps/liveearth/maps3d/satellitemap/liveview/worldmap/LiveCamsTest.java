@@ -220,7 +220,10 @@ public class LiveCamsTest extends AppTest {
         tap(home.getBinding().rvCams, "Sydney Harbour", R.id.iv_fav);
         favouritesAre("miami1", "harbour1");
         tab(home, 1);
-        tap(home.getBinding().rvFavourites, "Miami Beach", R.id.iv_fav);
+        RecyclerView favourites = home.getBinding().rvFavourites;
+        View heart = favourites.getChildAt(titles(favourites).indexOf("Miami Beach")).findViewById(R.id.iv_fav);
+        heart.performClick();
+        heart.performClick(); // a second tap before the list is laid out again
         favouritesAre("harbour1");
         assertEquals(Arrays.asList("Sydney Harbour"), titles(home.getBinding().rvFavourites));
 

@@ -11,13 +11,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleRegistry;
+
 import app.location.LocationTracker;
 import app.location.PermissionHelper;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationResult;
 import com.gun0912.tedpermission.TedPermissionActivity;
@@ -92,6 +96,30 @@ public class LiveTrafficTest extends AppTest {
         assertNull(loaded(traffic));
         assertEquals(Collections.singletonList("removeLocationUpdates"), calls);
         assertEquals(View.INVISIBLE, traffic.binding.webTraffic.getVisibility());
+    }
+
+    @Test
+    public void leavingBeforeTheFixStopsTheUpdatesAndLeavesNoObserverOnTheActivity() {
+        grantLocation();
+        NavigationActivity activity = dashboard();
+        int observers = ((LifecycleRegistry) activity.getLifecycle()).getObserverCount();
+        LiveTrafficFragment traffic = open(activity, R.id.cv_live_traffic);
+        List<String> calls = fusedCalls(traffic.apiClientHelper);
+        activity.onBackPressed();
+        runFor(1_000);
+        assertTrue(current(activity) instanceof DashboardFragment);
+        assertEquals(Collections.singletonList("removeLocationUpdates"), calls);
+        assertEquals(observers, ((LifecycleRegistry) activity.getLifecycle()).getObserverCount());
+    }
+
+    @Test
+    public void aServicesFailureWithAResolutionShowsItsScreen() {
+        grantLocation();
+        NavigationActivity activity = dashboard();
+        LiveTrafficFragment traffic = open(activity, R.id.cv_live_traffic);
+        PendingIntent update = PendingIntent.getActivity(activity, 0, new Intent("update"), PendingIntent.FLAG_IMMUTABLE);
+        traffic.apiClientHelper.onConnectionFailed(new ConnectionResult(ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED, update));
+        assertEquals(traffic.apiClientHelper.requestCode, shadowOf(activity).getLastIntentSenderRequest().requestCode);
     }
 
     @Test

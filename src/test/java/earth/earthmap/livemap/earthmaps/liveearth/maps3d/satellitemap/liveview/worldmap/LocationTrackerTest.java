@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleKt;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,8 +29,15 @@ import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.w
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.MyTracksActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.sequences.SequencesKt;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,6 +68,7 @@ public class LocationTrackerTest extends AppTest {
     @After
     public void forgetPlaces() {
         GeocodingTest.PlacesGeocoder.PLACES.clear();
+        GeocodingTest.PlacesGeocoder.noService = false;
     }
 
     private static Address address(String line, double latitude) {
@@ -195,10 +204,35 @@ public class LocationTrackerTest extends AppTest {
     }
 
     @Test
+    public void aFixWithNoAddressLeavesTheAddressAsItWas() {
+        GeocodingTest.PlacesGeocoder.noService = true;
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            LocationTrackerActivity tracker = openTracker();
+            CharSequence shown = tracker.binding().tvV.getText();
+            tracker.fetchAddress(51.5, -0.1);
+            Job lookups = JobKt.getJob(LifecycleKt.getCoroutineScope(tracker.getLifecycle()).getCoroutineContext());
+            waitFor(() -> !SequencesKt.any(lookups.getChildren()));
+            assertEquals(Collections.emptyList(), uncaught);
+            assertEquals(shown.toString(), tracker.binding().tvV.getText().toString());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
+    @Test
     public void myTrackCardOpensMyTracks() {
         Intent intent = shadowOf(RouteFinderTest.tapCard(R.id.cv_my_track)).getNextStartedActivity();
         assertEquals(MyTracksActivity.class.getName(), intent.getComponent().getClassName());
         MyTracksActivity myTracks = Robolectric.buildActivity(MyTracksActivity.class, intent).setup().get();
         waitFor(() -> myTracks.getBinding().emptyView.getVisibility() == View.VISIBLE);
+
+        // a track saved while the list is empty shows the list again
+        get(MapDataRepository.class).addTrack(new TracksData(0, "Home", "Work", 1.0, 2.0, 3.0, 4.0, "00:10:00",
+                "2.5 km", "15 km/h", "08:00", "01/02/2026", "Morning"), () -> kotlin.Unit.INSTANCE);
+        waitFor(() -> myTracks.getBinding().recyclerView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, myTracks.getBinding().emptyView.getVisibility());
     }
 }

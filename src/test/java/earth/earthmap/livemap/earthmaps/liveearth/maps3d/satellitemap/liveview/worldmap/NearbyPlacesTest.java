@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.location.LocationTracker;
 import app.location.PermissionHelper;
@@ -100,6 +101,7 @@ public class NearbyPlacesTest extends AppTest {
     public void categoriesSearchAroundTheFixAndBackClosesTheMapFirst() throws Exception {
         grantLocation();
         NavigationActivity activity = dashboard();
+        int observers = ((LifecycleRegistry) activity.getLifecycle()).getObserverCount();
         NearbyFragment nearby = open(activity, R.id.cv_nearby);
         deliver(tracker(nearby), 51.5, -0.12);
 
@@ -125,6 +127,8 @@ public class NearbyPlacesTest extends AppTest {
         activity.onBackPressed();
         runFor(1_000);
         assertTrue(current(activity) instanceof DashboardFragment);
+        assertEquals("nothing of the screen stays on the activity", observers,
+                ((LifecycleRegistry) activity.getLifecycle()).getObserverCount());
     }
 
     @Test

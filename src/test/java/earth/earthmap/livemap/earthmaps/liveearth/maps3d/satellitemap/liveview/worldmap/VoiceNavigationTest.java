@@ -71,7 +71,7 @@ public class VoiceNavigationTest extends AppTest {
         assertEquals("Central Park", voice.binding.resultText.getText().toString());
 
         voice.binding.resultCard.performClick();
-        assertEquals("https://www.google.com/maps/search/?api=1&query=Central Park", shadowOf(voice.binding.webView).getLastLoadedUrl());
+        assertEquals("https://www.google.com/maps/search/?api=1&query=Central%20Park", shadowOf(voice.binding.webView).getLastLoadedUrl());
         assertEquals(View.VISIBLE, voice.binding.panelLayout.getVisibility());
         assertEquals(View.VISIBLE, voice.binding.voiceLoading.getVisibility());
         runFor(3_100);
@@ -101,7 +101,7 @@ public class VoiceNavigationTest extends AppTest {
         speak(Activity.RESULT_OK, (String[]) null);
         assertEquals("Central Park", voice.binding.resultText.getText().toString());
         voice.binding.resultCard.performClick();
-        assertEquals("https://www.google.com/maps/search/?api=1&query=Central Park", shadowOf(voice.binding.webView).getLastLoadedUrl());
+        assertEquals("https://www.google.com/maps/search/?api=1&query=Central%20Park", shadowOf(voice.binding.webView).getLastLoadedUrl());
     }
 
     @Test

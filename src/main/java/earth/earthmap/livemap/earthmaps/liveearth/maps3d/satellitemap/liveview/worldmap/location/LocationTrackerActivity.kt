@@ -335,7 +335,7 @@ class LocationTrackerActivity : BaseActivity(), View.OnClickListener {
             try {
                 // At most one result is asked for, so only element INDEX, which is 0, is ever
                 // read. An empty list leaves the previous text in place.
-                val addresses = geocoder.getFromLocation(lat, lng, 1) as List<Address>
+                val addresses = geocoder.getFromLocation(lat, lng, 1) ?: emptyList()
                 withContext(Dispatchers.Main) {
                     if (addresses.isNotEmpty()) {
                         val address: String? = addresses[INDEX].getAddressLine(INDEX)
@@ -371,8 +371,9 @@ class LocationTrackerActivity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            // A new observer is added each time permission is missing, so repeated calls can
-            // register several LiveDataDispatcher observers on the same LiveData for this owner.
+            // Each time permission is missing the observer is replaced, so one LiveDataDispatcher
+            // observes the LiveData for this owner.
+            routeViewModel.isReady.removeObservers(this)
             routeViewModel.isReady.observe(this, LiveDataDispatcher(this, 0))
         }
     }
@@ -438,8 +439,7 @@ class LocationTrackerActivity : BaseActivity(), View.OnClickListener {
             R.id.btStartTracking -> {
                 // The button is disabled while the request is handled and ClickRunnable is posted
                 // to run two seconds later; that stops a double tap from starting the service
-                // twice. onStop clears clickHandler, so a button pressed just before stopping can
-                // stay disabled.
+                // twice. onStop clears clickHandler and makes the buttons clickable itself.
                 v.isClickable = false
                 if (!PermissionHelper.hasLocationPermissions(this)) {
                     Log.e("TESTING_APP", "onclick")
@@ -494,6 +494,9 @@ class LocationTrackerActivity : BaseActivity(), View.OnClickListener {
     override fun onStop() {
         super.onStop()
         clickHandler?.removeCallbacksAndMessages(null)
+        // The re-enable tasks just removed would have made the buttons clickable again.
+        binding.btStartTracking.isClickable = true
+        binding.btStopTracking.isClickable = true
     }
 
 

@@ -164,6 +164,9 @@ class AppOpenManager1(private val application: KoinApp) : Application.ActivityLi
                     /** Called when fullscreen content failed to show. */
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         Log.d(logTag, "AdError: $adError")
+                        // The ad that failed is dropped and the next one requested.
+                        appOpenAd = null
+                        fetchAd()
                     }
 
                     /** Called when fullscreen content is shown. */
@@ -175,8 +178,8 @@ class AppOpenManager1(private val application: KoinApp) : Application.ActivityLi
                     }
                 }
             appOpenAd?.setFullScreenContentCallback(fullScreenContentCallback)
-            // Requires a resumed or started activity; currentActivity is null after an activity is
-            // destroyed, and this then throws.
+            // Requires a resumed or started activity; currentActivity is null once the activity
+            // it held is destroyed, and this then throws.
             appOpenAd?.show(currentActivity!!)
             Log.d(logTag, "open app show")
 
@@ -280,7 +283,8 @@ class AppOpenManager1(private val application: KoinApp) : Application.ActivityLi
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
     override fun onActivityDestroyed(activity: Activity) {
-        currentActivity = null
+        // Only the activity held is forgotten; a later one may already be resumed.
+        if (currentActivity === activity) currentActivity = null
     }
 
     override fun onActivityPaused(lastActivity: Activity) {

@@ -2,7 +2,6 @@ package earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.
 
 import android.app.Dialog
 import android.os.Bundle
-import android.view.View
 import android.view.Window
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -47,9 +46,6 @@ class MyTracksActivity : BaseActivity() {
         binding.ivBack.setOnClickListener { onBackPressed() }
         val observer = TracksObserver(this)
         pageViewModel.repository.tracksDao.favourites.observe(this) { list ->
-            // Shown again on each change: an empty list hides it, a later non-empty one must not stay hidden.
-            binding.recyclerView.visibility = View.VISIBLE
-            binding.emptyView.visibility = View.GONE
             observer.onChanged(ArrayList(list.orEmpty()))
         }
     }

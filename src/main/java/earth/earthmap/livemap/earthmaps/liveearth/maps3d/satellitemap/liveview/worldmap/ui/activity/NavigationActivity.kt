@@ -159,6 +159,7 @@ class NavigationActivity : BaseActivity() {
         if (activeNetwork != null && activeNetwork.isConnectedOrConnecting) {
             StartingActivity.shouldLoadCamInterstitial = false
             liveCamInterstitialAd = LoadingController(this)
+            val controller = liveCamInterstitialAd!!
             val liveCamInterstitial = remoteConfigViewModel.getAdSettings()?.liveCamInterstitial
             // Loading happens only when remote settings exist and their show flag is true. Null
             // settings count as disabled.
@@ -171,7 +172,7 @@ class NavigationActivity : BaseActivity() {
                             // The loaded controller is handed to the shared repository so another
                             // screen can show it. StartingActivity.isCamInterstitialFailed records
                             // the result for onResume.
-                            adViewModel.settingsSource = liveCamInterstitialAd!!
+                            adViewModel.settingsSource = controller
                             StartingActivity.isCamInterstitialFailed = false
                         }
 

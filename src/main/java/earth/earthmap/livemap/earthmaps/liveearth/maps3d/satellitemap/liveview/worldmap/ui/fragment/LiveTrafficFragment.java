@@ -116,9 +116,12 @@ public final class LiveTrafficFragment extends Fragment {
             navigationActivity.lockDrawer();
         }
 
+        // Each resume replaces this fragment's observer of isReady; the flag's snapshot is observed
+        // for this fragment alone, so neither outlives it.
+        ((MapDataRepository) sharedViewModel$delegate.getValue()).isReady.removeObservers(this);
         ((MapDataRepository) sharedViewModel$delegate.getValue()).isReady.observe(this, new ObserverCallback(this, 1));
 
-        ((PageViewModel) favouritesViewModel$delegate.getValue()).getFlagState().observe(requireActivity(), new LiveTrafficChangeObserver(this));
+        ((PageViewModel) favouritesViewModel$delegate.getValue()).getFlagState().observe(this, new LiveTrafficChangeObserver(this));
 
 
         NavigationActivity.Companion companion = NavigationActivity.Companion;
@@ -192,7 +195,11 @@ public final class LiveTrafficFragment extends Fragment {
                     }
                 } else {
                     FragmentActivity requireActivity2 = requireActivity();
-                    PermissionHelper.requestLocationPermissions(requireActivity2, NoOpCallback.INSTANCE);
+                    PermissionHelper.requestLocationPermissions(requireActivity2, () -> {
+                        // Once granted, the page's waiting request is answered too.
+                        if (callback != null) callback.invoke(str, true, false);
+                        return kotlin.Unit.INSTANCE;
+                    });
                 }
             }
         });
@@ -228,6 +235,10 @@ public final class LiveTrafficFragment extends Fragment {
     @Override
     public final void onDetach() {
         super.onDetach();
+        // Leaving before the first fix stops the updates, which otherwise only that fix stops.
+        if (apiClientHelper != null) {
+            apiClientHelper.removeUpdates();
+        }
         androidx.appcompat.app.AppCompatActivity appCompatActivity = (androidx.appcompat.app.AppCompatActivity) getActivity();
         if (appCompatActivity != null) {
             androidx.appcompat.app.ActionBar supportActionBar = appCompatActivity.getSupportActionBar();

@@ -155,6 +155,7 @@ class MyLocationFragment : Fragment() {
             });
         } else{
             // Without permission no location is requested; the ready state is observed instead.
+            gpsViewModel.isReady.removeObservers(this)
             gpsViewModel.isReady.observe(this, LiveDataDispatcher(this, 1))
         }
     }

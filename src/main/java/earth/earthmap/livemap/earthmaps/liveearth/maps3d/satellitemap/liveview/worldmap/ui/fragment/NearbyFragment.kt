@@ -271,9 +271,9 @@ class NearbyFragment : Fragment() {
 
         (activity as NavigationActivity?)?.lockDrawer()
 
-        // The observer is tied to the activity's lifecycle, not the fragment's, and a new one is
-        // added on every resume.
-        viewModel.flagState.observe(requireActivity(), NearbyVisibilityObserver(this))
+        // The observer of the flag's snapshot is tied to the fragment's lifecycle, so it does not
+        // outlive the fragment.
+        viewModel.flagState.observe(this, NearbyVisibilityObserver(this))
 
         // Location updates start here when the permission is already there (before, only a typed
         // search without the permission started them, so the cards stayed inert); without it the
@@ -361,7 +361,8 @@ class NearbyFragment : Fragment() {
                 } else {
                     // Ask for the location permission
                     PermissionHelper.requestLocationPermissions(requireActivity()) {
-
+                        // Once granted, the page's waiting request is answered too.
+                        callback?.invoke(origin, true, false)
                     }
                 }
             }

@@ -166,7 +166,7 @@ class StreetViewFragment : Fragment() {
 
                             // The spinner is hidden 6000 ms after the load starts. onPause and
                             // onStop clear streetHandler, so if the fragment pauses before then,
-                            // the spinner stays visible.
+                            // onResume posts the hide again.
                             streetHandler?.postDelayed({
                                 binding.streetLoading.visibility = View.GONE
                             }, 6000)
@@ -185,6 +185,10 @@ class StreetViewFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        // A pause drops the pending spinner hide of a page already loading, so it is posted again.
+        if (streetLoaded || pendingLoad) {
+            streetHandler?.postDelayed({ binding.streetLoading.visibility = View.GONE }, 6000)
+        }
         ((activity as d_2?)?.supportActionBar)?.hide()
         (activity as NavigationActivity?)?.lockDrawer()
 
@@ -267,7 +271,8 @@ class StreetViewFragment : Fragment() {
             }
         }
         // The fragment is passed as the owner, so isReady updates stop when the fragment's
-        // lifecycle ends.
+        // lifecycle ends; each resume replaces the observer.
+        appRepository.isReady.removeObservers(this)
         appRepository.isReady.observe(this){
             isReady = it
         }
@@ -358,7 +363,7 @@ class StreetViewFragment : Fragment() {
                 view?.loadUrl("javascript:(function() { document.getElementById('minimap').style.display = 'none'; })()")
                 view?.loadUrl("javascript:(function() { document.getElementById('QA0Szd').style.display = 'none'; })()")
                 view?.loadUrl("javascript:(function() { document.getElementById('interactive-hovercard').style.display = 'none'; })()")
-                view?.loadUrl("javascript:(function() { document.getElementsByClassName('lVIRpc UvFMse').style.visibility = 'visible'; })()")
+                view?.loadUrl("javascript:(function() { document.getElementsByClassName('lVIRpc UvFMse')[0].style.visibility = 'visible'; })()")
                 view?.loadUrl("javascript:(function() { document.getElementsByClassName('n24Fc')[0].style.display = 'visible'; })()")
                 view?.loadUrl("javascript:(function() { document.getElementsByClassName('Mr9zDe')[0].style.display = 'visible'; })()")
                 view?.loadUrl("javascript:(function() { document.getElementsByClassName('scene-footer-container Hk4XGb')[0].style.display = 'none'; })()")
