@@ -1,6 +1,6 @@
 package app.places
 
-import cc.FamousModel
+import model.FamousModel
 
 /**
  * Holds no state until getFamousPlaces runs. Each call rebuilds the whole catalogue from the

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.address.MapDataRepository;
 import app.places.PlaceListProvider;
 
-import cc.FamousModel;
+import model.FamousModel;
 
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.room.model.FamousData;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.NavigationActivity;

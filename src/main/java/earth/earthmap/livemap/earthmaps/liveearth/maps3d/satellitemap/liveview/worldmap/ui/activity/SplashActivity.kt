@@ -31,9 +31,9 @@ import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.w
 
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
-import fa.BaseSplashActivity
+import app.base.BaseSplashActivity
 
-import fb.SplashClickListener
+import app.navigation.callbacks.SplashClickListener
 
 import ads.LoadingController as InterstitialAdLoader
 
@@ -43,16 +43,16 @@ import com.google.android.gms.ads.nativead.NativeAd as NativeAdBinding
 
 import app.nativead.populateLanguageNativeAd
 
-import jb.LiveCamAdListener
-import jb.SplashAdsListener
+import app.navigation.callbacks.LiveCamAdListener
+import app.navigation.callbacks.SplashAdsListener
 
-import kb.LanguageConfirmListener
+import app.navigation.callbacks.LanguageConfirmListener
 
 import kotlin.jvm.internal.Ref
 
 import app.navigation.callbacks.LanguageSelectionCallback as LanguageSelectListener
 
-import q1.SplashDelayRunnable
+import app.runner.SplashDelayRunnable
 
 import androidx.lifecycle.lifecycleScope
 import app.address.MapDataRepository

@@ -23,7 +23,7 @@ import app.address.MapDataRepository;
 import app.listeners.FamousPlacesItemClickListener;
 import app.listeners.FamousSavedObserver;
 import app.places.PlaceListProvider;
-import cc.FamousModel;
+import model.FamousModel;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.databinding.FamousPlacesBinding;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.room.model.FamousData;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.NavigationActivity;

@@ -1,4 +1,4 @@
-package jb;
+package app.navigation.callbacks;
 
 import android.util.Log;
 

@@ -1,4 +1,4 @@
-package cc
+package model
 
 /**
  * One famous place of PlaceListProvider's catalogue: its name, a picture URL and its coordinates.

@@ -1,4 +1,4 @@
-package kb;
+package app.navigation.callbacks;
 
 import android.app.Dialog;
 import android.content.Intent;

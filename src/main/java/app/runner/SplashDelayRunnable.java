@@ -1,4 +1,4 @@
-package q1;
+package app.runner;
 
 import ads.LoadingController;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.SplashActivity;

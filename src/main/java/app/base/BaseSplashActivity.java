@@ -1,4 +1,4 @@
-package fa;
+package app.base;
 
 import android.os.Bundle;
 import android.os.Handler;

@@ -1,4 +1,4 @@
-package fb;
+package app.navigation.callbacks;
 
 import android.view.View;
 
