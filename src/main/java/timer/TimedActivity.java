@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -51,7 +52,7 @@ public abstract class TimedActivity extends BaseActivity {
         Window window = getWindow();
         if (window != null) {
             // Flag is added only when a window exists; a null window skips it without failing.
-            window.addFlags(128);
+            window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         // The first tick is scheduled one full interval after creation, not immediately.
         this.handler.postDelayed(this.tickRunnable, this.getIntervalMillis());
@@ -82,7 +83,7 @@ public abstract class TimedActivity extends BaseActivity {
         this.resumePending = true;
         // Clears every pending message on this handler, including the tick, so no tick runs while
         // paused.
-        this.handler.removeCallbacksAndMessages((Object) null);
+        this.handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -91,12 +92,9 @@ public abstract class TimedActivity extends BaseActivity {
         // Only a resume that follows a pause re-posts the tick; the first resume after onCreate
         // relies on the post made there.
         if (this.resumePending) {
-            final Handler handler = this.handler;
-            final ActivityTaskRunnable activityTaskRunnable = this.tickRunnable;
             // After a pause the tick restarts after a fixed 3000 ms rather than
             // getIntervalMillis().
-            long j = 3000;
-            handler.postDelayed(activityTaskRunnable, j);
+            this.handler.postDelayed(this.tickRunnable, 3000);
             Log.e("TAG", "runAgain 3: onResume, " + resumePending + " ");
             this.resumePending = false;
         }

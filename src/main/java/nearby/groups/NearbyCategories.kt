@@ -4,8 +4,8 @@ import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.w
 import model.NearbyModel
 
 /**
- * The Nearby screen's category list (the app part; the library copies that stood beside it are out
- * of the build, in src/unbuilt).
+ * The Nearby screen's category list: each entry's icon, its label in the device language and the
+ * keyword its search uses.
  */
 class NearbyCategoryAdapter {
     var items: Any? = null
