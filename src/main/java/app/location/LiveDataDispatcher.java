@@ -58,7 +58,7 @@ public final class LiveDataDispatcher implements Observer {
                     // isLocationRequested is set.
                     if (!requested) {
                         fragment.isLocationRequested = true;
-                        fragment.getGpsViewModel().isReady.postValue(false);
+                        fragment.getMapDataRepository().isReady.postValue(false);
                     }
                 }
         }

@@ -82,7 +82,7 @@ import java.util.Date
 import java.util.Locale
 
 class LocationTrackerActivity : BaseActivity(), View.OnClickListener {
-    private val maveViewModel: PageViewModel by inject()
+    private val pageViewModel: PageViewModel by inject()
     private val routerViewModel: LocationSearchViewModel by inject()
     private val binding by lazy {
         // Inflated with a null parent so the root keeps no layout params of its own;
@@ -366,7 +366,7 @@ class LocationTrackerActivity : BaseActivity(), View.OnClickListener {
             locationDialog?.let {
                 if (!it.isShowing) {
                     locationDialog?.let { it1 ->
-                        showLocationPermissionDialogKotlin(this, it1, { requestLocationUpdates() }) {}
+                        showLocationPermissionDialog(this, it1, { requestLocationUpdates() }) {}
                     }
                 }
             }
@@ -543,12 +543,12 @@ class LocationTrackerActivity : BaseActivity(), View.OnClickListener {
                 activity.startDate = date
                 activity.startTime = time
 
-                val list = activity.maveViewModel
+                val viewModel = activity.pageViewModel
 
                 // An id of 0 is passed for the new row. The start coordinates come from the latest
                 // fix, so they are null if no location has arrived yet. Duration, distance and
                 // speed are taken as the text shown on screen, not as numbers.
-                list.repository.addTrack(
+                viewModel.repository.addTrack(
                     TracksData(
                         0,
                         startLocation1.element,
@@ -620,7 +620,7 @@ class LocationTrackerActivity : BaseActivity(), View.OnClickListener {
     } catch (e: IOException) {
         null
     } ?: "$lat,$lng"
-    fun showLocationPermissionDialogKotlin(
+    fun showLocationPermissionDialog(
         activity: Activity,
         dialog: Dialog,
         function: () -> Unit,

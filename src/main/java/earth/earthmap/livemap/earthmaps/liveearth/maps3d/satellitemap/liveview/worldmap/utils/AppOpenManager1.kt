@@ -14,7 +14,6 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.navigation.fragment.NavHostFragment
@@ -60,7 +59,7 @@ import storage.PreferenceStore
 class AppOpenManager1(private val application: KoinApp) : Application.ActivityLifecycleCallbacks,
     LifecycleObserver, KoinComponent {
 
-    private val remoteConfig by inject<MapDataRepository>()
+    private val mapDataRepository by inject<MapDataRepository>()
 
     private var appOpenAd: AppOpenAd? = null
     private var loadCallback: AppOpenAd.AppOpenAdLoadCallback? = null
@@ -121,7 +120,7 @@ class AppOpenManager1(private val application: KoinApp) : Application.ActivityLi
 
             // The ad is requested only when the remote "app_ads_setting" JSON has an appOpenAdd
             // entry with show set to true.
-            val setting = Gson().fromJson(remoteConfig.remoteConfig.getString("app_ads_setting"), RemoteAdSettings::class.java)
+            val setting = Gson().fromJson(mapDataRepository.remoteConfig.getString("app_ads_setting"), RemoteAdSettings::class.java)
             val appOpenAdd: RemoteAdDetails? = setting?.appOpenAdd
             if (appOpenAdd != null && appOpenAdd.show){
                 // Marked as loading only when a load really starts.
@@ -224,9 +223,7 @@ class AppOpenManager1(private val application: KoinApp) : Application.ActivityLi
                 // YoutubeActivity gets an ad only when the remote config reports it is not
                 // updating; a null value means no ad.
                 if (!showAd && currentActivity is YoutubeActivity) {
-                    val updateState = MutableLiveData<Boolean>()
-                    updateState.value = remoteConfig.isUpdating.value
-                    showAd = updateState.value == false
+                    showAd = mapDataRepository.isUpdating.value == false
                 }
                 if (!showAd) {
                     showAd = currentActivity is MyTracksActivity && currentActivity !is AdActivity

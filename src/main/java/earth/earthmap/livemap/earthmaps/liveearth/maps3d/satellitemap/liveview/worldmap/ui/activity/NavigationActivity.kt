@@ -30,7 +30,7 @@ import timber.log.Timber
 
 import app.adapter.MultiClickListener
 import ads.LoadingController
-import com.google.android.gms.ads.interstitial.InterstitialAd as AdData
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.base.BaseActivity
 import app.navigation.callbacks.DrawerItemListener
 import app.navigation.callbacks.ActivityLiveDataObserver
@@ -82,7 +82,7 @@ class NavigationActivity : BaseActivity() {
     private var liveCamInterstitialAd: LoadingController? = null
 
     val remoteConfigViewModel: AdSettingsViewModel by viewModel()
-    private val adViewModel: MapDataRepository by inject()
+    private val mapDataRepository: MapDataRepository by inject()
 
     val homeViewModel: PageViewModel by viewModel()
     private val binding by lazy { ActivityNavigationBinding.inflate(layoutInflater) }
@@ -167,12 +167,12 @@ class NavigationActivity : BaseActivity() {
                 liveCamInterstitialAd?.loadAd(
                     getString(com.module.appcommonsmodule.R.string.livecam_Interstitial_ad),
                     object : LoadingController.Callback {
-                        override fun onAdLoaded(adData: AdData?) {
+                        override fun onAdLoaded(ad: InterstitialAd?) {
                             Log.d("splashtest", "Cam Inter Loaded from Home")
                             // The loaded controller is handed to the shared repository so another
                             // screen can show it. StartingActivity.isCamInterstitialFailed records
                             // the result for onResume.
-                            adViewModel.settingsSource = controller
+                            mapDataRepository.settingsSource = controller
                             StartingActivity.isCamInterstitialFailed = false
                         }
 
@@ -218,9 +218,9 @@ class NavigationActivity : BaseActivity() {
                             homeViewModel.updateAdState(true)
                         }
 
-                        override fun onAdLoaded(adData: AdData?) {
+                        override fun onAdLoaded(ad: InterstitialAd?) {
                             homeViewModel.updateAdState(false)
-                            adViewModel.cardsInterstitialAd = cardsInterstitialAd!!
+                            mapDataRepository.cardsInterstitialAd = cardsInterstitialAd!!
                             isBackAdEnabled = false
                         }
 

@@ -19,11 +19,11 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.adapter.LanguageAdapter as LanguageListAdapter
+import app.adapter.LanguageAdapter
 
 import com.airbnb.lottie.LottieAnimationView
 
-import storage.PreferenceStore as PreferenceHelper
+import storage.PreferenceStore
 
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.KoinApp
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.R
@@ -35,11 +35,11 @@ import app.base.BaseSplashActivity
 
 import app.navigation.callbacks.SplashClickListener
 
-import ads.LoadingController as InterstitialAdLoader
+import ads.LoadingController
 
-import dialog.LanguageDialog as NativeAdPresenter
+import dialog.LanguageDialog
 
-import com.google.android.gms.ads.nativead.NativeAd as NativeAdBinding
+import com.google.android.gms.ads.nativead.NativeAd
 
 import app.nativead.populateLanguageNativeAd
 
@@ -50,7 +50,7 @@ import app.navigation.callbacks.LanguageConfirmListener
 
 import kotlin.jvm.internal.Ref
 
-import app.navigation.callbacks.LanguageSelectionCallback as LanguageSelectListener
+import app.navigation.callbacks.LanguageSelectionCallback
 
 import app.runner.SplashDelayRunnable
 
@@ -76,7 +76,7 @@ class SplashActivity : BaseSplashActivity() {
     }
 
     var app: KoinApp? = null
-    var prefs: PreferenceHelper? = null
+    var prefs: PreferenceStore? = null
     val adsServiceLazy = inject<MapDataRepository>()
     val splashViewModelLazy = viewModel<AdsViewModel>()
     val remoteSettingsLazy = viewModel<AdSettingsViewModel>()
@@ -88,19 +88,19 @@ class SplashActivity : BaseSplashActivity() {
 
     // Add view cache to prevent repeated findViewById calls
     val viewCache = mutableMapOf<Int, View>()
-    var splashInterstitial: InterstitialAdLoader? = null
+    var splashInterstitial: LoadingController? = null
     var isGetStartedShown: Boolean? = null
-    var liveCamInterstitial: InterstitialAdLoader? = null
+    var liveCamInterstitial: LoadingController? = null
 
-    var nativeAdPresenter: NativeAdPresenter? = null
-    var langAdBinding: NativeAdBinding? = null
+    var nativeAdPresenter: LanguageDialog? = null
+    var langAdBinding: NativeAd? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
-        nativeAdPresenter = NativeAdPresenter()
+        nativeAdPresenter = LanguageDialog()
         app = applicationContext as KoinApp
-        prefs = PreferenceHelper(this)
+        prefs = PreferenceStore(this)
 
         prefs?.putBoolean("splashShown", false)
         isGetStartedShown = prefs?.getBoolean("isGetStartedShown", false)
@@ -198,8 +198,8 @@ class SplashActivity : BaseSplashActivity() {
 
     private fun initializeAds() {
         // Initialize splash interstitial ad
-        splashInterstitial = InterstitialAdLoader(this).apply {
-            load(getString(R.string.Splash_Interstitial_ad), object : InterstitialAdLoader.AdListener {
+        splashInterstitial = LoadingController(this).apply {
+            load(getString(R.string.Splash_Interstitial_ad), object : LoadingController.AdListener {
                 override fun onAdLoaded(ad: InterstitialAd?) {
                     // The log line is written only when this activity is the one currently
                     // recorded as resumed, but the loaded flag is set either way.
@@ -225,7 +225,7 @@ class SplashActivity : BaseSplashActivity() {
                         if (!prefs?.getBoolean("showLang_seletion", false)!!) {
                             prefs?.putBoolean("showLang_seletion", true)
                             isLanguageDialogShown = true
-                         val ad_t22 = langAdBinding
+                        val nativeAd = langAdBinding
                         // Inflate the language dialog binding
                         val binding = FragmentSelectLanguageDialogBinding.inflate(layoutInflater)
                         val dialog = Dialog(this@SplashActivity, R.style.LangDialogTheme)
@@ -236,9 +236,9 @@ class SplashActivity : BaseSplashActivity() {
                         // Setup dialog properties
                         dialog.setCancelable(false)
                         // With no native ad bound yet, the dialog shows without one.
-                        if (ad_t22 != null) {
+                        if (nativeAd != null) {
 
-                            populateLanguageNativeAd(this@SplashActivity.lifecycleScope, binding.langAdView, ad_t22)
+                            populateLanguageNativeAd(this@SplashActivity.lifecycleScope, binding.langAdView, nativeAd)
 
                         }
 
@@ -261,7 +261,7 @@ class SplashActivity : BaseSplashActivity() {
 
                         // Set up RecyclerView
                         val languageNames = resources.getStringArray(R.array.choice_items)
-                        val languageListAdapter = LanguageListAdapter(this@SplashActivity, languageNames)
+                        val languageListAdapter = LanguageAdapter(this@SplashActivity, languageNames)
                         val selectedLang = Ref.ObjectRef<String>()
                         // English with code "en" is the selection confirmed when the user picks
                         // nothing.
@@ -272,7 +272,7 @@ class SplashActivity : BaseSplashActivity() {
                         binding.recyclerView.adapter = languageListAdapter
 
                         // Setup click listeners for adapter and confirm button
-                        languageListAdapter.listener = LanguageSelectListener(selectedLang, selectedLangCode)
+                        languageListAdapter.listener = LanguageSelectionCallback(selectedLang, selectedLangCode)
 
                         binding.confirmLanguage.setOnClickListener(
                             LanguageConfirmListener(selectedLangCode, this@SplashActivity, dialog, 1)
@@ -306,7 +306,7 @@ class SplashActivity : BaseSplashActivity() {
             isOffline = false
 
             // Initialize livecam interstitial
-            liveCamInterstitial = InterstitialAdLoader(this)
+            liveCamInterstitial = LoadingController(this)
             // The live-cam interstitial is loaded only when remote settings are present and
             // explicitly set show to true; a missing setting counts as off.
             val isLIVECamInterstitialAllowed = remoteSettingsLazy.value.getAdSettings()?.liveCamInterstitial?.show == true

@@ -111,7 +111,7 @@ class StartingActivity : TimedActivity() {
 
             // The flags overload of fromHtml needs API 24, so older devices use the
             // single-argument form.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.tv1.text = Html.fromHtml(myHtmlString, Html.FROM_HTML_MODE_LEGACY)
             } else {
                 binding.tv1.setText(Html.fromHtml(myHtmlString))
@@ -286,8 +286,8 @@ class StartingActivity : TimedActivity() {
                 val adSettings=adSettingsViewModel.getAdSettings()
                 // The live cam ad loads only when settings exist, contain the entry and have show
                 // set.
-                adSettings?.liveCamInterstitial?.let {free->
-                    if (free.show){
+                adSettings?.liveCamInterstitial?.let { liveCamInterstitial ->
+                    if (liveCamInterstitial.show){
                         liveCamLoadingController?.loadAd(
                             getString(R.string.livecam_Interstitial_ad),
                             SplashInterstitialCallback(this),

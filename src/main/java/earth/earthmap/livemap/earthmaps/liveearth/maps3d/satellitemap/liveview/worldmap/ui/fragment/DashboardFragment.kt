@@ -138,11 +138,11 @@ class DashboardFragment : Fragment() {
     }
 
     /**
-     * The given delay goes into the task; the post itself always waits a fixed 100 ms. Does
+     * The given destination id goes into the task; the post always waits a fixed 100 ms. Does
      * nothing before onViewCreated creates the handler.
      */
-    fun deferTask(view: View, delay: Int) {
-        handler?.postDelayed(DeferredTask(this, view, delay), 100)
+    fun deferTask(view: View, destinationId: Int) {
+        handler?.postDelayed(DeferredTask(this, view, destinationId), 100)
     }
 
     /** The preferences under the names the card listeners read. */

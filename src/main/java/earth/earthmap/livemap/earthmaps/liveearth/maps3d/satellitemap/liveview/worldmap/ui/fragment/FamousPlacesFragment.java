@@ -27,7 +27,6 @@ import model.FamousModel;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.databinding.FamousPlacesBinding;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.room.model.FamousData;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.NavigationActivity;
-import kotlin.jvm.internal.Intrinsics;
 import org.koin.java.KoinJavaComponent;
 import places.Place;
 
@@ -71,14 +70,12 @@ public final class FamousPlacesFragment extends Fragment implements FamousDataAd
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = FamousPlacesBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         handler = new Handler(Looper.getMainLooper());
         binding.webviewFamous.getSettings().setJavaScriptEnabled(true);
@@ -190,7 +187,6 @@ public final class FamousPlacesFragment extends Fragment implements FamousDataAd
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         hideBar();
     }

@@ -26,7 +26,6 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.SearchView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -102,11 +101,9 @@ class HomeFragment : Fragment() {
         filteredCams = arrayListOf()
         filteredFavourites = arrayListOf()
         val repository = camsViewModel.repository
-        // Copies the repository's current isUpdating value once; if it has never been set,
+        // Reads the repository's current isUpdating value once; if it has never been set,
         // updating is reset to false so a stale true from an earlier cam tap is not assumed.
-        val isUpdatingLiveData = MutableLiveData<Boolean>()
-        isUpdatingLiveData.value = repository.isUpdating.value
-        if (isUpdatingLiveData.value == null) {
+        if (repository.isUpdating.value == null) {
             camsViewModel.setUpdating(false)
         }
 

@@ -13,6 +13,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -102,9 +104,9 @@ public final class LiveTrafficFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        androidx.appcompat.app.AppCompatActivity appCompatActivity = (androidx.appcompat.app.AppCompatActivity) getActivity();
+        AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
         if (appCompatActivity != null) {
-            androidx.appcompat.app.ActionBar supportActionBar = appCompatActivity.getSupportActionBar();
+            ActionBar supportActionBar = appCompatActivity.getSupportActionBar();
             if (supportActionBar != null) {
                 supportActionBar.hide();
             }
@@ -124,7 +126,6 @@ public final class LiveTrafficFragment extends Fragment {
         ((PageViewModel) favouritesViewModel$delegate.getValue()).getFlagState().observe(this, new LiveTrafficChangeObserver(this));
 
 
-        NavigationActivity.Companion companion = NavigationActivity.Companion;
         // The shared static flag is set before the permission request, so across all instances the
         // request and the helper setup run at most once until something else clears the flag.
         if (!NavigationActivity.isInterstitialPending) {
@@ -219,9 +220,9 @@ public final class LiveTrafficFragment extends Fragment {
         // A new visit asks for the location again: the flag onResume sets is shared with other
         // screens and nothing else clears it, so without this the map loads on the first visit only.
         NavigationActivity.isInterstitialPending = false;
-        androidx.appcompat.app.AppCompatActivity appCompatActivity = (androidx.appcompat.app.AppCompatActivity) getActivity();
+        AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
         if (appCompatActivity != null) {
-            androidx.appcompat.app.ActionBar supportActionBar = appCompatActivity.getSupportActionBar();
+            ActionBar supportActionBar = appCompatActivity.getSupportActionBar();
             if (supportActionBar != null) {
                 supportActionBar.hide();
             }
@@ -239,9 +240,9 @@ public final class LiveTrafficFragment extends Fragment {
         if (apiClientHelper != null) {
             apiClientHelper.removeUpdates();
         }
-        androidx.appcompat.app.AppCompatActivity appCompatActivity = (androidx.appcompat.app.AppCompatActivity) getActivity();
+        AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
         if (appCompatActivity != null) {
-            androidx.appcompat.app.ActionBar supportActionBar = appCompatActivity.getSupportActionBar();
+            ActionBar supportActionBar = appCompatActivity.getSupportActionBar();
             if (supportActionBar != null) {
                 supportActionBar.show();
             }

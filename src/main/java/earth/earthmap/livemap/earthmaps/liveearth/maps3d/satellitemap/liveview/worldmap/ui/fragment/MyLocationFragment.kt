@@ -43,18 +43,18 @@ import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.w
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.databinding.FragmentMyLocationBinding
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.NavigationActivity
 
-import androidx.appcompat.app.AppCompatActivity as d_2
+import androidx.appcompat.app.AppCompatActivity
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class MyLocationFragment : Fragment() {
     private lateinit var binding: FragmentMyLocationBinding
-    private val mapRepository : PageViewModel by lazy { getViewModel<PageViewModel>() }
+    private val pageViewModel : PageViewModel by lazy { getViewModel<PageViewModel>() }
     private val  geocoder  : LocationSearchViewModel by lazy {
         getViewModel<LocationSearchViewModel>()
     }
-    val gpsViewModel: MapDataRepository by inject()
+    val mapDataRepository: MapDataRepository by inject()
     companion object {
         const val DEFAULT_CODE = 0
 
@@ -155,8 +155,8 @@ class MyLocationFragment : Fragment() {
             });
         } else{
             // Without permission no location is requested; the ready state is observed instead.
-            gpsViewModel.isReady.removeObservers(this)
-            gpsViewModel.isReady.observe(this, LiveDataDispatcher(this, 1))
+            mapDataRepository.isReady.removeObservers(this)
+            mapDataRepository.isReady.observe(this, LiveDataDispatcher(this, 1))
         }
     }
 
@@ -166,10 +166,10 @@ class MyLocationFragment : Fragment() {
      * first result, so only one fix is shown per start.
      */
     private val locationListener: LocationCallback = object : LocationCallback() {
-        override fun onLocationResult(p0: LocationResult) {
+        override fun onLocationResult(locationResult: LocationResult) {
             // The fix is kept in receivedLocation, separate from currentLocation set by
             // requestCurrentLocation.
-            receivedLocation = p0.lastLocation
+            receivedLocation = locationResult.lastLocation
             if(receivedLocation != null) {
                 try {
                     var lat = receivedLocation!!.latitude
@@ -280,7 +280,7 @@ class MyLocationFragment : Fragment() {
             R.style.DialogTheme
         )
         // Back resets the shared page state to 0 and leaves the screen.
-        binding.backLocation?.setOnClickListener { mapRepository.tab.value = 0; requireActivity().onBackPressed() }
+        binding.backLocation?.setOnClickListener { pageViewModel.tab.value = 0; requireActivity().onBackPressed() }
         // Placeholders until an address arrives; the geocode callbacks replace them.
         binding.btCopy.setOnClickListener {
         }
@@ -313,7 +313,7 @@ class MyLocationFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         Log.d("jk", "onattach")
-        (activity as d_2?)?.supportActionBar?.hide()
+        (activity as AppCompatActivity?)?.supportActionBar?.hide()
         (activity as NavigationActivity?)?.lockDrawer()
     }
 
@@ -321,14 +321,14 @@ class MyLocationFragment : Fragment() {
     override fun onDetach() {
         super.onDetach()
         Log.d("jk", "ondetach")
-        (activity as d_2?)?.supportActionBar?.show()
+        (activity as AppCompatActivity?)?.supportActionBar?.show()
         (activity as NavigationActivity?)?.unlockDrawer()
     }
 
     override fun onResume() {
         super.onResume()
         Log.d("jk", "onresume")
-        (activity as d_2?)?.supportActionBar?.hide()
+        (activity as AppCompatActivity?)?.supportActionBar?.hide()
         (activity as NavigationActivity?)?.lockDrawer()
         val connectivityManager =
             requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -424,7 +424,7 @@ class MyLocationFragment : Fragment() {
             if (!PermissionHelper.hasLocationPermissions(requireActivity())) {
                 PermissionHelper.requestLocationPermissions(
                     requireActivity(),
-                    MyLocationRefreshAction(this@MyLocationFragment as MyLocationFragment)
+                    MyLocationRefreshAction(this@MyLocationFragment)
                 )
             }
         }

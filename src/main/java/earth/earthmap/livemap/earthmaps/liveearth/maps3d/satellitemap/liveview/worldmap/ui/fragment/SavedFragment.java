@@ -44,9 +44,8 @@ public final class SavedFragment extends Fragment {
         if (recyclerView != null) {
             // The binding of the inflated layout;
             // FamousSavedObserver reads it.
-            FragmentSavedBinding preferenceStore = FragmentSavedBinding.bind(inflaterView);
-            this.binding = preferenceStore;
-            ConstraintLayout root = preferenceStore.getRoot();
+            this.binding = FragmentSavedBinding.bind(inflaterView);
+            ConstraintLayout root = binding.getRoot();
             return root;
         }
         // Reached only when the layout has no rvSavedRoutes view.
@@ -59,9 +58,8 @@ public final class SavedFragment extends Fragment {
 
         super.onViewCreated(view, bundle);
         // Valid only after onCreateView has set the binding; before that it is null.
-        FragmentSavedBinding preferenceStore = this.binding;
 
-        ((RecyclerView) preferenceStore.rvSavedRoutes).setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.rvSavedRoutes.setLayoutManager(new LinearLayoutManager(requireContext()));
         this.favouritesViewModel.getValue().repository.savedPlacesDao.getFavourites().observe(getViewLifecycleOwner(), new FamousSavedObserver(this, 1));
     }
 

@@ -22,7 +22,6 @@ import app.runner.ViewUpdateRunnable;
 
 import model.PlaceItem;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -72,7 +71,6 @@ public final class SevenWondersFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent so the root is the ConstraintLayout itself, which the binding
         // and the cast below rely on.
         View view = getLayoutInflater().inflate(R.layout.fragment_seven_wonders, null, false);
@@ -94,7 +92,6 @@ public final class SevenWondersFragment extends Fragment {
                         if (webView != null) {
                             final ConstraintLayout root = (ConstraintLayout) view;
                             binding = new SevenWondersBinding(root, backButton, recyclerView, webView);
-                            Intrinsics.checkNotNullExpressionValue(root, "b.root");
                             return root;
                         }
                     }
@@ -109,7 +106,6 @@ public final class SevenWondersFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         binding.backButton.setOnClickListener(v -> requireActivity().onBackPressed());
@@ -127,7 +123,6 @@ public final class SevenWondersFragment extends Fragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         Context context = requireContext();
-        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         adapter = new CountryAdapter(context, wonders);
         binding.recyclerView.setAdapter(adapter);
 
@@ -138,9 +133,7 @@ public final class SevenWondersFragment extends Fragment {
             countryAdapter.listener = new CountryAdapter.OnCountryClickListener() {
                 @Override
                 public final void onItemClick(int i, View view) {
-                    Intrinsics.checkNotNullParameter(view, "v");
                     Context context = requireContext();
-                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     Toast.makeText(context, "Loading....", Toast.LENGTH_SHORT).show();
                     // The delayed update runs 3000 ms after the tap; onStop clears the handler so
                     // it cannot fire after the fragment stops.
@@ -160,7 +153,6 @@ public final class SevenWondersFragment extends Fragment {
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
 
         AppCompatActivity compatActivity = (AppCompatActivity) getActivity();

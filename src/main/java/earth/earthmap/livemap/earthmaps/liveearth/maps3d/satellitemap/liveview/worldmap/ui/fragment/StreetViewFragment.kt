@@ -43,7 +43,7 @@ import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.w
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.databinding.FragmentStreetViewBinding
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.NavigationActivity
 
-import androidx.appcompat.app.AppCompatActivity as d_2
+import androidx.appcompat.app.AppCompatActivity
 
 import app.location.LocationTracker
 import app.location.PermissionHelper
@@ -51,7 +51,7 @@ import app.location.PermissionHelper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import app.address.MapDataRepository as DataRepository
+import app.address.MapDataRepository
 
 import app.viewmodel.LocationSearchViewModel
 import app.viewmodel.PageViewModel
@@ -83,7 +83,7 @@ class StreetViewFragment : Fragment() {
         }
 
     private val locationViewModel : PageViewModel by viewModel()
-    private val appRepository : DataRepository by inject()
+    private val appRepository : MapDataRepository by inject()
 
     fun showGpsDisabledDialog() {
         val dialog: AlertDialog.Builder = AlertDialog.Builder(requireActivity())
@@ -189,7 +189,7 @@ class StreetViewFragment : Fragment() {
         if (streetLoaded || pendingLoad) {
             streetHandler?.postDelayed({ binding.streetLoading.visibility = View.GONE }, 6000)
         }
-        ((activity as d_2?)?.supportActionBar)?.hide()
+        ((activity as AppCompatActivity?)?.supportActionBar)?.hide()
         (activity as NavigationActivity?)?.lockDrawer()
 
         val cm = requireContext().getSystemService(
@@ -540,13 +540,13 @@ class StreetViewFragment : Fragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        ((activity as d_2?)?.supportActionBar)?.hide()
+        ((activity as AppCompatActivity?)?.supportActionBar)?.hide()
         (activity as NavigationActivity?)?.lockDrawer()
     }
 
     override fun onDetach() {
         super.onDetach()
-        ((activity as d_2?)?.supportActionBar)?.show()
+        ((activity as AppCompatActivity?)?.supportActionBar)?.show()
         (activity as NavigationActivity?)?.unlockDrawer()
     }
 

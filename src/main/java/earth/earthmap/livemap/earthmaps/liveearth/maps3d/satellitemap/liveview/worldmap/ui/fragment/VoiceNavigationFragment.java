@@ -1,5 +1,6 @@
 package earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -27,7 +28,6 @@ import app.navigation.callbacks.DialogClickListener;
 import app.navigation.callbacks.FeatureClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,6 +36,7 @@ import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.w
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.NavigationActivity;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.databinding.VoiceNavigationBinding;
 
@@ -83,7 +84,6 @@ public final class VoiceNavigationFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent so the root view is the ConstraintLayout that gets cast and
         // returned.
         View view = getLayoutInflater().inflate(R.layout.fragment_voice_navigation, null, false);
@@ -129,7 +129,6 @@ public final class VoiceNavigationFragment extends Fragment {
                                                             binding = new VoiceNavigationBinding(root, backButton,
                                                                     resultCard, speakIcon, resultText, speakText,
                                                                     voiceContainer, voiceLoading, webView);
-                                                            Intrinsics.checkNotNullExpressionValue(root, "b.root");
                                                             return root;
                                                         }
                                                     }
@@ -151,7 +150,6 @@ public final class VoiceNavigationFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         binding.speakIcon.setOnClickListener(new FeatureClickListener(this, 5));
         // Handler on the main looper so delayed work touches views on the UI thread; onStop clears
@@ -171,17 +169,17 @@ public final class VoiceNavigationFragment extends Fragment {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // A recognition that brings back no phrase leaves the screen as it was.
         ArrayList<String> phrases = intent == null ? null : intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
         if (phrases == null || phrases.isEmpty()) {
             return;
         }
         try {
-            // -1 is Activity.RESULT_OK; a cancelled or failed recognition leaves the card and
+            // A cancelled or failed recognition leaves the card and
             // WebView unchanged.
-            if (i == SPEECH_REQUEST_CODE && i2 == -1 && intent != null) {
+            if (requestCode == SPEECH_REQUEST_CODE && resultCode == Activity.RESULT_OK && intent != null) {
                 binding.resultCard.setVisibility(View.VISIBLE);
                 binding.webView.setVisibility(View.GONE);
                 binding.speakText.setText(requireContext().getResources().getString(R.string.voice_again));
@@ -190,9 +188,9 @@ public final class VoiceNavigationFragment extends Fragment {
                 ArrayList<String> results = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
                 if (results != null) {
                     binding.resultText.setText(results.get(DEFAULT_INDEX));
-                    Object mObj = results.get(DEFAULT_INDEX);
-                    Intrinsics.checkNotNullExpressionValue(mObj, "it[0]");
-                    lastPrompt = (String) mObj;
+                    String phrase = results.get(DEFAULT_INDEX);
+                    Objects.requireNonNull(phrase);
+                    lastPrompt = phrase;
                     Log.d("pl123", "" + results.get(DEFAULT_INDEX));
                 }
             }
@@ -205,7 +203,6 @@ public final class VoiceNavigationFragment extends Fragment {
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
 
         AppCompatActivity compatActivity = (AppCompatActivity) getActivity();
@@ -223,7 +220,6 @@ public final class VoiceNavigationFragment extends Fragment {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
 
         AppCompatActivity compatActivity = (AppCompatActivity) getActivity();

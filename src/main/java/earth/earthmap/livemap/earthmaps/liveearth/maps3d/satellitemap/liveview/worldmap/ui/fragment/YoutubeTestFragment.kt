@@ -64,9 +64,9 @@ class YoutubeTestFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding?.youtubePlayerView as YouTubePlayerView?)?.let { lifecycle.addObserver(it) }
-        (binding?.youtubePlayerView as YouTubePlayerView?)?.let { it ->
-            val fullScreenListener = object : AbstractYouTubePlayerListener() {
+        binding?.youtubePlayerView?.let { lifecycle.addObserver(it) }
+        binding?.youtubePlayerView?.let {
+            val playerListener = object : AbstractYouTubePlayerListener() {
                 // Runs once the player is ready; the video starts from 0 seconds and nothing loads
                 // when no "cameraId" argument was passed.
                 override fun onReady(youTubePlayer: YouTubePlayer) {
@@ -80,7 +80,7 @@ class YoutubeTestFragment : Fragment() {
             }
             // The player was registered as a lifecycle observer first, so it follows this
             // fragment's lifecycle before any listener fires.
-            it.addYouTubePlayerListener(fullScreenListener)
+            it.addYouTubePlayerListener(playerListener)
         }
 
 
