@@ -101,7 +101,7 @@ public final class CamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         camHolder.subText.setText(data.getTitle());
         // Every bind starts a favourite lookup. The result sets the heart icon when it arrives,
         // after this method has returned.
-        favouritesViewModel.loadPage(cams.get(position).getCameraId(), new FavouriteStateCallback(holder));
+        favouritesViewModel.isFavourite(cams.get(position).getCameraId(), new FavouriteStateCallback(holder));
         camHolder.thumbnail.setOnClickListener(new CameraItemClickListener(this, position));
         camHolder.favouriteIcon.setOnClickListener(new CamFavouriteClickListener(this, position, holder));
     }

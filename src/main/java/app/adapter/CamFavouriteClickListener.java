@@ -26,6 +26,6 @@ public final class CamFavouriteClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder holder = this.holder;
         // The position was captured at bind time. If the list has changed since then, it may point
         // at a different camera or be out of range.
-        adapter.favouritesViewModel.loadPage(adapter.cams.get(position).getCameraId(), new FavouriteToggleCallback(holder, adapter, position));
+        adapter.favouritesViewModel.isFavourite(adapter.cams.get(position).getCameraId(), new FavouriteToggleCallback(holder, adapter, position));
     }
 }

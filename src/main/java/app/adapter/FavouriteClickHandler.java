@@ -9,10 +9,10 @@ public final class FavouriteClickHandler extends Lambda implements Function1 {
 	public final FavouritesAdapter adapter;
 	public final FavouritesAdapter.FavouritesViewHolder holder;
 
-	public FavouriteClickHandler(FavouritesAdapter preloadRequestAdapter1, FavouritesAdapter.FavouritesViewHolder preloadRequestAdapterViewHolder2) {
+	public FavouriteClickHandler(FavouritesAdapter adapter, FavouritesAdapter.FavouritesViewHolder holder) {
 		super(1);
-		adapter = preloadRequestAdapter1;
-		holder = preloadRequestAdapterViewHolder2;
+		this.adapter = adapter;
+		this.holder = holder;
 	}
 
 
@@ -22,7 +22,7 @@ public final class FavouriteClickHandler extends Lambda implements Function1 {
 	 */
 	public final Object invoke(Object it) {
 		Intrinsics.checkNotNullParameter((String) it, "it");
-		((FavouritesAdapter) adapter).viewModel.refreshPage(((FavouritesAdapter) adapter).items.get(((FavouritesAdapter.FavouritesViewHolder) holder).getAdapterPosition()).getCameraId());
+		adapter.viewModel.deleteFavourite(adapter.items.get(holder.getAdapterPosition()).getCameraId());
 		return Unit.INSTANCE;
 	}
 }

@@ -12,9 +12,9 @@ import kotlin.Unit;
 public final class FavouriteImageCallback extends Lambda implements Function1 {
 	public final RecyclerView.ViewHolder holder;
 
-	public FavouriteImageCallback(RecyclerView.ViewHolder preloadRequest) {
+	public FavouriteImageCallback(RecyclerView.ViewHolder holder) {
 		super(1);
-		holder = preloadRequest;
+		this.holder = holder;
 	}
 
 

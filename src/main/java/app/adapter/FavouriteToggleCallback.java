@@ -45,7 +45,7 @@ public final class FavouriteToggleCallback extends Lambda implements Function1 {
         } else {
             ((CamAdapter.CamViewHolder) this.holder).favouriteIcon.setImageResource(R.drawable.heart_unselected);
             CamAdapter adapter = this.adapter;
-            adapter.favouritesViewModel.refreshPage(adapter.cams.get(this.position).getCameraId());
+            adapter.favouritesViewModel.deleteFavourite(adapter.cams.get(this.position).getCameraId());
         }
 
         return Unit.INSTANCE;

@@ -125,6 +125,6 @@ public final class FavouritesAdapter extends RecyclerView.Adapter<RecyclerView.V
 		((FavouritesViewHolder) (holder)).titleView.setText(data.getTitle());
 		// The heart state is fetched asynchronously per bind; the callback updates whichever row
 		// the holder shows when the result comes, which may be a recycled one.
-		this.viewModel.loadPage(this.items.get(position).getCameraId(), (Function1) (new FavouriteImageCallback(holder)));
+		this.viewModel.isFavourite(this.items.get(position).getCameraId(), (Function1) (new FavouriteImageCallback(holder)));
 	}
 }

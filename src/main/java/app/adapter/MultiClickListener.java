@@ -45,7 +45,6 @@ public final class MultiClickListener implements View.OnClickListener {
             default: {
                 NavigationActivity activity = (NavigationActivity) owner;
                 Function0 callback = (Function0) argument;
-                NavigationActivity.Companion companion = NavigationActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(callback, "$onAllowFunc");
                 // Clears the fullscreen window flag before the permission request so the system UI

@@ -104,13 +104,13 @@ public final class MapDataRepository implements KoinComponent, CoroutineScope {
      */
     public final MapDataRepository.ExceptionLogger exceptionHandler;
 
-    public MapDataRepository(Context context, FirebaseRemoteConfig dataRemoteConfig, Geocoder geocoder, FavouritesDao favouritesDao, SavedPlacesDao savedPlacesDao, TracksDao tracksData, FamousDao famousDao, FirebaseAnalytics firebaseAnalytics) {
+    public MapDataRepository(Context context, FirebaseRemoteConfig dataRemoteConfig, Geocoder geocoder, FavouritesDao favouritesDao, SavedPlacesDao savedPlacesDao, TracksDao tracksDao, FamousDao famousDao, FirebaseAnalytics firebaseAnalytics) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(dataRemoteConfig, "dataRemoteConfig");
         Intrinsics.checkNotNullParameter(geocoder, "geocoder");
         Intrinsics.checkNotNullParameter(favouritesDao, "favouritesDao");
         Intrinsics.checkNotNullParameter(savedPlacesDao, "savedPlacesDao");
-        Intrinsics.checkNotNullParameter(tracksData, "tracksData");
+        Intrinsics.checkNotNullParameter(tracksDao, "tracksDao");
         Intrinsics.checkNotNullParameter(famousDao, "famousDao");
         Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
         this.context = context;
@@ -118,14 +118,13 @@ public final class MapDataRepository implements KoinComponent, CoroutineScope {
         this.geocoder = geocoder;
         this.favouritesDao = favouritesDao;
         this.savedPlacesDao = savedPlacesDao;
-        this.tracksDao = tracksData;
+        this.tracksDao = tracksDao;
         this.famousDao = famousDao;
         this.analytics = firebaseAnalytics;
-        // Background scope used for database and geocoder work; e() returns its context, so
-        // coroutines launched on this repository run here by default.
+        // Background scope used for database and geocoder work; getCoroutineContext() returns its
+        // context, so coroutines launched on this repository run here by default.
         this.ioScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         CompletableJob job = JobKt.Job(null);
-        Dispatchers dispatchers = Dispatchers.INSTANCE;
         MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
         // The second scope joins a fresh job with a separate dispatcher; results are posted back
         // through it, apart from the background scope.

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.NavigationActivity;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.fragment.NearbyFragment;
-import app.viewmodel.PageViewModel;
 
 /**
  * Reacts to a Boolean flag from the page view model and only acts on TRUE; FALSE and null are
@@ -25,7 +24,7 @@ public final class NearbyVisibilityObserver implements Observer<Boolean> {
             if (navigationActivity != null) {
                 navigationActivity.checkPermissions(new NearbyRefreshAction(nearbyFragment), new NearbyBackPressAction(nearbyFragment));
             }
-            ((PageViewModel) nearbyFragment.getViewModel()).setFlagK(false);
+            nearbyFragment.getViewModel().setPermissionRequest(false);
         }
     }
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Callable that runs prepareApiClientHelper on the fragment held as receiver; the arity 0 and the
+ * Callable that runs startLocationUpdates on the fragment held as receiver; the arity 0 and the
  * "()V" signature passed to super must match that no-argument void method.
  */
 public final class PrepareApiClientFunction extends FunctionReferenceImpl implements Function0 {

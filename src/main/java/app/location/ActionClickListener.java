@@ -13,9 +13,7 @@ import storage.PreferenceStore;
 
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.location.LocationTrackerActivity;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.response.CamDetails;
-import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.NavigationActivity;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.RouteFinderActivity;
-import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.SavedRoutesActivity;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.YoutubeActivity;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.fragment.HomeFragment;
 
@@ -28,16 +26,15 @@ import kotlin.jvm.internal.Intrinsics;
  * must be.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final int $r8$classId;
+    public final int classId;
     public final Object target;
 
     @Override
     public final void onClick(View view) {
         // A wrong classId for the target type fails with ClassCastException at the cast.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0: {
                 LocationTrackerActivity activity = (LocationTrackerActivity) this.target;
-                int stable = LocationTrackerActivity.STABLE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
@@ -45,20 +42,17 @@ public final class ActionClickListener implements View.OnClickListener {
             // Only dismisses the dialog; no navigation happens.
             case 1: {
                 AlertDialog alertDialog = (AlertDialog) this.target;
-                NavigationActivity.Companion companion = NavigationActivity.Companion;
                 alertDialog.dismiss();
                 break;
             }
             case 2: {
                 RouteFinderActivity routeFinder = (RouteFinderActivity) this.target;
-                RouteFinderActivity.Companion companion = RouteFinderActivity.Companion;
                 Intrinsics.checkNotNullParameter(routeFinder, "this$0");
                 routeFinder.findRoute();
                 break;
             }
             case 3: {
                 Dialog dialog = (Dialog) this.target;
-                int stable = SavedRoutesActivity.STABLE;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
@@ -69,7 +63,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // A span count of 1 gives a single-column list.
                 GridLayoutManager layoutManager = new GridLayoutManager(homeFragment.requireActivity(), 1);
-                YoutubeActivity.Companion companion = YoutubeActivity.Companion;
                 // The static selectedTab decides which list is switched: 0 means cams, anything
                 // else favourites.
                 if (YoutubeActivity.selectedTab == 0) {
@@ -120,7 +113,7 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     public ActionClickListener(Object target, int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.target = target;
     }
 }

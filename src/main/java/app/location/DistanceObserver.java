@@ -29,8 +29,6 @@ public final class DistanceObserver implements Observer {
     public final void onChanged(Object arrayList) {
         LocationTrackerActivity activity = this.activity;
         ArrayList arrayList2 = (ArrayList) arrayList;
-        int stable = LocationTrackerActivity.STABLE;
-
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Empty or null lists leave every view unchanged.
         if (arrayList2 != null && arrayList2.size() > 0) {

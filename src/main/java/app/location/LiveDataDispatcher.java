@@ -18,23 +18,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LiveDataDispatcher implements Observer {
 
-    public final int $r8$classId;
+    public final int classId;
 
     public final Object target;
 
     public LiveDataDispatcher(Object target, int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.target = target;
     }
 
     @Override
     public final void onChanged(Object value) {
         Boolean denied;
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 LocationTrackerActivity activity = (LocationTrackerActivity) this.target;
                 denied = (Boolean) value;
-                int stable = LocationTrackerActivity.STABLE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Only an exact TRUE reacts; null and false do nothing.
@@ -49,7 +48,6 @@ public final class LiveDataDispatcher implements Observer {
             default:
                 MyLocationFragment fragment = (MyLocationFragment) this.target;
                 denied = (Boolean) value;
-                int code = MyLocationFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 if (Intrinsics.areEqual(denied, Boolean.TRUE)) {

@@ -4,16 +4,16 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
-import com.gun0912.tedpermission.util.ObjectUtils as CommonUtils
+import com.gun0912.tedpermission.util.ObjectUtils
 import com.gun0912.tedpermission.TedPermissionActivity
-import androidx.core.content.ContextCompat as AppContextHolder
+import androidx.core.content.ContextCompat
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.R
 import java.util.ArrayDeque
 
 /**
- * Location permission checks and requests (the app part; the library copies that stood beside it
- * are out of the build, in src/unbuilt).
+ * Location permission checks and requests.
  */
 class PermissionHelper {
     companion object {
@@ -54,7 +54,7 @@ class PermissionHelper {
                     val confirmText = activity.getString(R.string.tedpermission_confirm)
                     // The same two permissions as LOCATION_PERMISSIONS, in the other order.
                     val permissions = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                    if (CommonUtils.isEmpty(permissions)) {
+                    if (ObjectUtils.isEmpty(permissions)) {
                         throw IllegalArgumentException("You must setPermissions() on TedPermission")
                     }
                     val intent = Intent(activity, TedPermissionActivity::class.java)
@@ -69,7 +69,7 @@ class PermissionHelper {
                     intent.putExtra("denied_dialog_close_text", closeText as CharSequence?)
                     intent.putExtra("rationale_confirm_text", confirmText as CharSequence?)
                     intent.putExtra("setting_button_text", null as CharSequence?)
-                    intent.putExtra("screen_orientation", -1)
+                    intent.putExtra("screen_orientation", ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     // This flag stops the calling activity from getting onUserLeaveHint when the
                     // permission screen opens.
@@ -98,7 +98,7 @@ class PermissionHelper {
         @JvmStatic
         fun hasLocationPermissions(activity: Activity): Boolean {
             for (i in 0 until LOCATION_PERMISSIONS.size) {
-                if (AppContextHolder.checkSelfPermission(activity, LOCATION_PERMISSIONS[i])
+                if (ContextCompat.checkSelfPermission(activity, LOCATION_PERMISSIONS[i])
                     != PackageManager.PERMISSION_GRANTED
                 ) {
                     return false

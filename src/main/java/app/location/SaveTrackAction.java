@@ -33,7 +33,6 @@ public final class SaveTrackAction extends Lambda<Unit>
     public final Unit invoke() {
         Toast.makeText(this.activity, "Track saved", 0).show();
         LocationTrackerActivity activity = this.activity;
-        int stable = LocationTrackerActivity.STABLE;
         // Tracking is reset before the counter is written and the screen is left.
         activity.savePending = false;
         activity.resetTracking();
@@ -54,7 +53,7 @@ public final class SaveTrackAction extends Lambda<Unit>
         this.activity.routeViewModel().trackData.setValue(null);
         this.dialog.dismiss();
         Intent intent = new Intent(this.activity, MyTracksActivity.class);
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(intent);
         // Finishing after startActivity leaves MyTracksActivity in front.
         this.activity.finish();

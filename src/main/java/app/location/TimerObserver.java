@@ -21,8 +21,6 @@ public final class TimerObserver implements Observer {
     public final void onChanged(Object timerModel) {
         LocationTrackerActivity activity = this.activity;
         TimerModel timerModel2 = (TimerModel) timerModel;
-        int stable = LocationTrackerActivity.STABLE;
-
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Null values are ignored and leave the last shown time.
         if (timerModel2 != null) {

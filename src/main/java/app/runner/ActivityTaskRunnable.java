@@ -34,8 +34,7 @@ public final class ActivityTaskRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                // Modes 0, 1 and 3 were library internals (Room invalidation, the YouTube player bridge)
-                // that nothing posts here.
+                // Modes 0, 1 and 3 do nothing; nothing posts them.
                 return;
             case 1:
                 return;

@@ -6,8 +6,7 @@ import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.w
 import androidx.navigation.Navigation
 
 /**
- * Navigates from the dashboard (mode 1). The merged class's mode 0, a profile-installer diagnostics
- * relay that nothing constructed, is gone.
+ * Navigates from the dashboard to a destination once it runs (mode 1).
  */
 class DeferredTask : Runnable {
     val target: Any

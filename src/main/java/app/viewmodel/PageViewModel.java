@@ -29,7 +29,7 @@ public final class PageViewModel extends ViewModel implements KoinComponent {
      * Launches a DeleteBookmarkTask for pageId on the repository's scope and returns before it
      * runs.
      */
-    public final void refreshPage(String pageId) {
+    public final void deleteFavourite(String pageId) {
           Intrinsics.checkNotNullParameter(pageId, "pageId");
           MapDataRepository repo = this.repository;
           Objects.requireNonNull(repo);
@@ -39,7 +39,7 @@ public final class PageViewModel extends ViewModel implements KoinComponent {
     /**
      * The callback is invoked later from IsFavoriteTask, not before this method returns.
      */
-    public final void loadPage(String pageId, Function1<? super String, Unit> callback) {
+    public final void isFavourite(String pageId, Function1<? super String, Unit> callback) {
           Intrinsics.checkNotNullParameter(pageId, "pageId");
           MapDataRepository repo = this.repository;
           PageIdCallback wrappedCallback = new PageIdCallback(callback);
@@ -133,17 +133,10 @@ public final class PageViewModel extends ViewModel implements KoinComponent {
     public final MutableLiveData<Integer> tab = new MutableLiveData<>(0);
 
     /**
-     * Clears (or sets) the shared flag that getFlagState snapshots; Live Traffic clears it after
-     * it has asked for the location permission.
+     * Clears (or sets) the shared flag that getFlagState snapshots; Live Traffic and Nearby clear
+     * it after they have asked for the location permission.
      */
     public final void setPermissionRequest(boolean value) {
-          repository.isEmpty.setValue(value);
-    }
-
-    /**
-     * The same flag under the name Nearby uses once it has handled it.
-     */
-    public final void setFlagK(boolean value) {
           repository.isEmpty.setValue(value);
     }
 
@@ -176,11 +169,11 @@ public final class PageViewModel extends ViewModel implements KoinComponent {
     }
 
     /**
-     * Removes the favourite cam cameraId (as refreshPage does) and tells onRemoved, so the
+     * Removes the favourite cam cameraId (as deleteFavourite does) and tells onRemoved, so the
      * favourites list can drop the row at once.
      */
     public final void removeFavourite(String cameraId, Function1<? super Boolean, Unit> onRemoved) {
-          refreshPage(cameraId);
+          deleteFavourite(cameraId);
           onRemoved.invoke(true);
     }
 }

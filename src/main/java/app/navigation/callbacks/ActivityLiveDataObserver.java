@@ -56,7 +56,6 @@ public final class ActivityLiveDataObserver implements Observer<Object> {
                 SavedRoutesActivity savedRoutesActivity = (SavedRoutesActivity) this.owner;
                 // The value must be a non-null list; checkNotNullExpressionValue throws on null.
                 List list = (List) value;
-                int state = SavedRoutesActivity.STATE;
                 Intrinsics.checkNotNullParameter(savedRoutesActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(list, "it1");
                 if (!list.isEmpty()) {

@@ -10,8 +10,8 @@ import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.w
 import timber.log.Timber
 
 /**
- * The dashboard cards whose branches the merged listeners lost: 0 Live Traffic, 1 Route Finder,
- * 2 Saved Routes, 3 My Tracks. Like the other cards, each logs the click and clears "inBackground";
+ * The dashboard cards 0 Live Traffic, 1 Route Finder, 2 Saved Routes, 3 My Tracks. Like the
+ * other cards, each logs the click and clears "inBackground";
  * destinations in the nav graph go through the fragment's deferred navigation, activities are
  * started after the dashboard's scroll position is saved.
  */

@@ -51,12 +51,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             default:
                 VoiceNavigationFragment voiceNavigation = (VoiceNavigationFragment) this.target;
-                // 8 is GONE and 0 is VISIBLE: the input and suggestion panels are swapped for the
+                // The input and suggestion panels are swapped for the
                 // web view.
-                voiceNavigation.binding.mainLayout.setVisibility(8);
-                voiceNavigation.binding.actionsLayout.setVisibility(8);
-                voiceNavigation.binding.panelLayout.setVisibility(0);
-                voiceNavigation.binding.voiceLoading.setVisibility(0);
+                voiceNavigation.binding.mainLayout.setVisibility(View.GONE);
+                voiceNavigation.binding.actionsLayout.setVisibility(View.GONE);
+                voiceNavigation.binding.panelLayout.setVisibility(View.VISIBLE);
+                voiceNavigation.binding.voiceLoading.setVisibility(View.VISIBLE);
                 // The query is percent-encoded, so an "&" or "#" in it stays in the one parameter.
                 String url = "https://www.google.com/maps/search/?api=1&query=" + Uri.encode(voiceNavigation.lastPrompt);
                 voiceNavigation.searchUrl = url;

@@ -28,9 +28,7 @@ import messages.MessageDisplay
 import timber.log.Timber
 
 /**
- * NavigationActivity's drawer: privacy link, home, rate us, language and share. This is the drawer
- * job of the R8-merged app.analytics.bridge.SearchCloseListener (whose search-close and Crashlytics
- * jobs nothing reaches), with its calls pointed at the real members.
+ * NavigationActivity's drawer: privacy link, home, rate us, language and share.
  */
 class DrawerItemListener(private val activity: NavigationActivity) :
     NavigationView.OnNavigationItemSelectedListener {
@@ -42,14 +40,14 @@ class DrawerItemListener(private val activity: NavigationActivity) :
         when (item.itemId) {
             R.id.nav_privacy -> {
                 activity.drawerLayout?.closeDrawers()
-                val browserintent = Intent("android.intent.action.VIEW")
-                browserintent.data =
+                val browserIntent = Intent(Intent.ACTION_VIEW)
+                browserIntent.data =
                     Uri.parse("https://apps.example/2022/02/street-view-privacy-policy.html")
                 // Without a matching browser, startActivity would throw, so a toast is shown
                 // instead.
-                if (browserintent.resolveActivity(activity.packageManager) == null) {
+                if (browserIntent.resolveActivity(activity.packageManager) == null) {
                     Toast.makeText(activity, "Not Found", Toast.LENGTH_SHORT).show()
-                } else activity.startActivity(browserintent)
+                } else activity.startActivity(browserIntent)
             }
             R.id.nav_home -> {
                 activity.drawerLayout?.closeDrawers()
@@ -57,11 +55,11 @@ class DrawerItemListener(private val activity: NavigationActivity) :
             R.id.nav_rate -> {
                 activity.drawerLayout?.closeDrawers()
                 Timber.d("rating Drawer")
-                val tapYesApp = activity.dialogsView.tvExit
-                val cancelApp = activity.dialogsView.tvCancel
-                val rateLater = activity.dialogsView.barRating
-                val ratingEvent = activity.dialogsView.tvSub
-                ratingEvent.text = Html.fromHtml(
+                val exitText = activity.dialogsView.tvExit
+                val cancelText = activity.dialogsView.tvCancel
+                val ratingBar = activity.dialogsView.barRating
+                val subtitleText = activity.dialogsView.tvSub
+                subtitleText.text = Html.fromHtml(
                     "<font color='#656565'>" + activity.getString(R.string.start_rating) + "</font>" +
                             " <font color='#4e7ff8'><b>" + activity.getString(R.string.give) + " </b></font> " +
                             "<font color='#656565'>" + activity.getString(R.string.live_street_rating) + "</font>"
@@ -74,11 +72,11 @@ class DrawerItemListener(private val activity: NavigationActivity) :
                 val window: Window? = alertDialog.window
                 window?.setBackgroundDrawableResource(R.drawable.dialog_bg_main)
                 alertDialog.setView(rateDialogRoot)
-                cancelApp.setOnClickListener(ActionClickListener(alertDialog, 1))
-                tapYesApp.visibility = View.GONE
+                cancelText.setOnClickListener(ActionClickListener(alertDialog, 1))
+                exitText.visibility = View.GONE
                 // The rating is reset to 0 before the change listener is attached, so the reset
                 // does not reach RatePromptRatingListener.
-                rateLater.rating = 0.0f
+                ratingBar.rating = 0.0f
                 if (!alertDialog.isShowing) {
                     try {
                         // Showing can fail if the activity window is gone; the failure is logged
@@ -96,19 +94,19 @@ class DrawerItemListener(private val activity: NavigationActivity) :
                 // The dialog takes 85% of the screen width, e.g. 1080 px gives 918 px.
                 layoutParams.width = (displayMetrics.widthPixels * 0.85f).toInt()
                 alertDialog.window?.attributes = layoutParams
-                rateLater.onRatingBarChangeListener = RatePromptRatingListener(activity, alertDialog)
+                ratingBar.onRatingBarChangeListener = RatePromptRatingListener(activity, alertDialog)
             }
             R.id.nav_language -> {
                 activity.drawerLayout?.closeDrawers()
                 // The dialog is kept in a holder so the item and cancel listeners can reach the
                 // same instance.
-                val s = Ref.ObjectRef<Dialog>()
-                s.element = Dialog(activity)
+                val dialogRef = Ref.ObjectRef<Dialog>()
+                dialogRef.element = Dialog(activity)
                 val view: View = activity.layoutInflater.inflate(R.layout.language_dialog, null)
                 val languages: Array<String> = activity.resources.getStringArray(R.array.choice_items)
                 val listLanguages = view.findViewById<ListView>(R.id.listview)!!
                 val cancel: AppCompatTextView = view.findViewById(R.id.cancel)!!
-                s.element.window?.setBackgroundDrawableResource(R.drawable.dialog_bg)
+                dialogRef.element.window?.setBackgroundDrawableResource(R.drawable.dialog_bg)
                 listLanguages.choiceMode = ListView.CHOICE_MODE_SINGLE
                 listLanguages.adapter = ArrayAdapter(activity, R.layout.list_row_dialog, languages)
                 // "last_checked" defaults to 0, so the first language is preselected when nothing
@@ -116,23 +114,23 @@ class DrawerItemListener(private val activity: NavigationActivity) :
                 val lastChecked = activity.preferences?.sharedPreferences?.getInt("last_checked", 0) ?: 0
                 listLanguages.setSelection(lastChecked)
                 listLanguages.setItemChecked(lastChecked, true)
-                listLanguages.onItemClickListener = LanguageItemClickListener(activity, languages, s)
-                cancel.setOnClickListener { s.element.dismiss() }
-                s.element.setContentView(view)
+                listLanguages.onItemClickListener = LanguageItemClickListener(activity, languages, dialogRef)
+                cancel.setOnClickListener { dialogRef.element.dismiss() }
+                dialogRef.element.setContentView(view)
                 try {
                     // Showing a dialog on a finishing activity can fail, so show is skipped then;
                     // the width is still computed.
                     if (!activity.isFinishing) {
-                        s.element.show()
+                        dialogRef.element.show()
                     }
                     val displayMetrics = DisplayMetrics()
                     val display: Display? = activity.windowManager?.defaultDisplay
                     display?.getMetrics(displayMetrics)
                     val layoutParams = WindowManager.LayoutParams()
-                    layoutParams.copyFrom(s.element.window?.attributes)
+                    layoutParams.copyFrom(dialogRef.element.window?.attributes)
                     // Same 85% width rule as the rating dialog.
                     layoutParams.width = (displayMetrics.widthPixels * 0.85f).toInt()
-                    s.element.window?.attributes = layoutParams
+                    dialogRef.element.window?.attributes = layoutParams
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

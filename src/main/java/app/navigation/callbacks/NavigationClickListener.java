@@ -46,8 +46,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 dashboard.navigate(view, R.id.from_dashboard_to_nearby);
                 dashboard.getSharedViewModel().setNavigated(true);
                 return;
-            // The merged kinds 2 (Home search), 3 (My Location GPS dialog) and the Street View hint
-            // are gone: nothing constructed them, and those screens set their own listeners.
+            // Other kinds do nothing: the Home search, My Location GPS dialog and Street View hint
+            // screens set their own listeners.
         }
     }
 

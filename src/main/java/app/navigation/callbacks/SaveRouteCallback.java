@@ -33,8 +33,7 @@ public final class SaveRouteCallback extends Lambda implements Function0 {
         this.dialog.dismiss();
         Toast.makeText(this.activity, "Route saved", Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(this.activity, SavedRoutesActivity.class);
-        // 335544320 is 0x14000000, FLAG_ACTIVITY_NEW_TASK combined with FLAG_ACTIVITY_CLEAR_TOP.
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(intent);
         this.activity.finish();
         return Unit.INSTANCE;

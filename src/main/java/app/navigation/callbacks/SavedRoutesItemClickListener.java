@@ -30,7 +30,6 @@ public final class SavedRoutesItemClickListener implements SavedPlacesAdapter.On
     public final void onItemClick(int i, View view) {
         Intrinsics.checkNotNullParameter(view, "v");
         SavedRoutesActivity savedRoutesActivity = this.activity;
-        int i2 = SavedRoutesActivity.STATE;
         // Hide the list and show the selected route in the web view
         savedRoutesActivity.getBinding().recyclerView.setVisibility(8);
         this.activity.getBinding().routeLayout.setVisibility(0);

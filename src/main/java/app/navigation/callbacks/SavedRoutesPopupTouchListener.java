@@ -20,7 +20,6 @@ public final class SavedRoutesPopupTouchListener implements View.OnTouchListener
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         SavedRoutesActivity savedRoutesActivity = this.activity;
-        int i = SavedRoutesActivity.STATE;
         Intrinsics.checkNotNullParameter(savedRoutesActivity, "this$0");
         int action = motionEvent.getAction();
         // 1 is ACTION_UP: close the popup if it is showing

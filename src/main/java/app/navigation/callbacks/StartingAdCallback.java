@@ -63,7 +63,7 @@ public final class StartingAdCallback implements LoadingController.AdCallback {
     public final void onAdClosed() {
         final StartingActivity startingActivity = activity;
         startingActivity.isAdShowing = false;
-        startingActivity.getBinding().rvLoadingAnimation.setVisibility(8);
+        startingActivity.getBinding().rvLoadingAnimation.setVisibility(View.GONE);
         PreferenceStore preferenceStore = startingActivity.preferenceStore;
         // This stays null without a preference store. Unboxing it below then throws, so a pending
         // navigation needs a store.
@@ -80,12 +80,12 @@ public final class StartingAdCallback implements LoadingController.AdCallback {
             languageSelection:
             {
                 if (!bool) {
-                    final kotlin.jvm.internal.Ref.ObjectRef<String> addressHolder = new kotlin.jvm.internal.Ref.ObjectRef<>();
+                    final kotlin.jvm.internal.Ref.ObjectRef<String> languageName = new kotlin.jvm.internal.Ref.ObjectRef<>();
                     // These are defaults until a language is picked; the second holder goes to the
                     // confirm listener.
-                    addressHolder.element = "English";
-                    final kotlin.jvm.internal.Ref.ObjectRef<String> addressHolder2 = new kotlin.jvm.internal.Ref.ObjectRef<>();
-                    addressHolder2.element = "en";
+                    languageName.element = "English";
+                    final kotlin.jvm.internal.Ref.ObjectRef<String> languageCode = new kotlin.jvm.internal.Ref.ObjectRef<>();
+                    languageCode.element = "en";
                     NativeAd adData = startingActivity.nativeAd;
                     final Dialog dialog = new Dialog(startingActivity, R.style.LangDialogTheme);
                     ConstraintLayout constraintLayout = (ConstraintLayout) startingActivity.getLayoutInflater().inflate(R.layout.fragment_select_language_dialog, null, false);
@@ -149,8 +149,8 @@ public final class StartingAdCallback implements LoadingController.AdCallback {
                                         recyclerView.setAdapter(languageAdapter);
                                         // The same holder instance reaches both the adapter
                                         // listener and the confirm listener.
-                                        languageAdapter.listener = new LanguageSelectionCallback(addressHolder, addressHolder2);
-                                        appCompatImageView.setOnClickListener(new SaveRouteClickListener(startingActivity, addressHolder2, dialog, 1));
+                                        languageAdapter.listener = new LanguageSelectionCallback(languageName, languageCode);
+                                        appCompatImageView.setOnClickListener(new SaveRouteClickListener(startingActivity, languageCode, dialog, 1));
                                         break languageSelection;
                                     }
                                     i = R.id.tvTitle;

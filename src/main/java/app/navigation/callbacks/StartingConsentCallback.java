@@ -27,7 +27,6 @@ public final class StartingConsentCallback implements OnConsentInfoUpdateSuccess
     public final void onConsentInfoUpdateSuccess() {
         StartingActivity startingActivity = this.activity;
         StartingActivity startingActivity2 = this.act;
-        StartingActivity.Companion companion = StartingActivity.Companion;
         Intrinsics.checkNotNullParameter(startingActivity, "this$0");
         Intrinsics.checkNotNullParameter(startingActivity2, "$act");
         ConsentInformation consentInformation = startingActivity.consentInformation;

@@ -19,7 +19,6 @@ public final class StartingConsentFormListener implements ConsentForm.OnConsentF
     @Override
     public final void onConsentFormDismissed(FormError consentFormInfo) {
         StartingActivity startingActivity = this.activity;
-        StartingActivity.Companion companion = StartingActivity.Companion;
         Intrinsics.checkNotNullParameter(startingActivity, "this$0");
         // A null result means no form outcome, so startup does not continue here.
         if (consentFormInfo != null) {

@@ -22,7 +22,6 @@ public final class StartingConsentListener implements ConsentForm.OnConsentFormD
     @Override
     public final void onConsentFormDismissed(FormError consentFormInfo) {
         StartingActivity startingActivity = this.activity;
-        StartingActivity.Companion companion = StartingActivity.Companion;
         Intrinsics.checkNotNullParameter(startingActivity, "this$0");
         ConsentInformation consentInformation = startingActivity.consentInformation;
         Boolean canRequestAds;

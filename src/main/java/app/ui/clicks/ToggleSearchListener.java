@@ -54,14 +54,13 @@ public final class ToggleSearchListener implements View.OnClickListener {
             switch (this.kind) {
                 case 1:
                     StartingActivity startingActivity = (StartingActivity) this.target;
-                    StartingActivity.Companion companion = StartingActivity.Companion;
                     Intrinsics.checkNotNullParameter(startingActivity, "this$0");
                     Log.e("tag", "click");
-                    // 0 is VISIBLE, 8 GONE and 4 INVISIBLE. INVISIBLE keeps the terms text's
+                    // INVISIBLE keeps the terms text's
                     // space, so the layout does not shift while the spinner shows.
-                    startingActivity.getBinding().progressBar.setVisibility(0);
-                    startingActivity.getBinding().tvGetStart.setVisibility(8);
-                    startingActivity.getBinding().tvTermsAndCondition.setVisibility(4);
+                    startingActivity.getBinding().progressBar.setVisibility(View.VISIBLE);
+                    startingActivity.getBinding().tvGetStart.setVisibility(View.GONE);
+                    startingActivity.getBinding().tvTermsAndCondition.setVisibility(View.INVISIBLE);
                     PreferenceStore preferenceStore = startingActivity.preferenceStore;
                     if (preferenceStore != null) {
                         // Recorded before consent is checked, so the flag is set even if consent
@@ -84,16 +83,16 @@ public final class ToggleSearchListener implements View.OnClickListener {
                             if (preferenceStore3 != null) {
                                 preferenceStore3.putBoolean("splashShown", true);
                             }
-                            startingActivity.getBinding().animation.setVisibility(0);
-                            startingActivity.getBinding().tvGetStart.setVisibility(8);
-                            startingActivity.getBinding().tvTermsAndCondition.setVisibility(8);
-                            startingActivity.getBinding().rvLoadingAnimation.setVisibility(0);
+                            startingActivity.getBinding().animation.setVisibility(View.VISIBLE);
+                            startingActivity.getBinding().tvGetStart.setVisibility(View.GONE);
+                            startingActivity.getBinding().tvTermsAndCondition.setVisibility(View.GONE);
+                            startingActivity.getBinding().rvLoadingAnimation.setVisibility(View.VISIBLE);
                             new Handler(Looper.getMainLooper()).postDelayed(new ActivityTaskRunnable(startingActivity, 5), 1300L);
                             return;
                         }
-                        startingActivity.getBinding().animation.setVisibility(0);
-                        startingActivity.getBinding().tvGetStart.setVisibility(8);
-                        startingActivity.getBinding().tvTermsAndCondition.setVisibility(8);
+                        startingActivity.getBinding().animation.setVisibility(View.VISIBLE);
+                        startingActivity.getBinding().tvGetStart.setVisibility(View.GONE);
+                        startingActivity.getBinding().tvTermsAndCondition.setVisibility(View.GONE);
                         startingActivity.loadAds();
                         Log.e("TAG", "runAgain 1: " + consentGiven);
                         return;
@@ -155,7 +154,6 @@ public final class ToggleSearchListener implements View.OnClickListener {
                     return;
                 case 2:
                     DashboardFragment dashboardFragment = (DashboardFragment) this.target;
-                    int dashboardCode = DashboardFragment.REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                     // The click is reported before navigating. setNavigating(true) runs only after
                     // navigate returns, so a throw in navigate leaves the flag unchanged.
@@ -182,17 +180,16 @@ public final class ToggleSearchListener implements View.OnClickListener {
                     }
                     FragmentHomeBinding fragmentHomeBinding = homeFragment.getBinding();
                     Intrinsics.checkNotNull(fragmentHomeBinding);
-                    fragmentHomeBinding.tvTitleApp1.setVisibility(8);
+                    fragmentHomeBinding.tvTitleApp1.setVisibility(View.GONE);
                     FragmentHomeBinding fragmentHomeBinding2 = homeFragment.getBinding();
                     Intrinsics.checkNotNull(fragmentHomeBinding2);
-                    fragmentHomeBinding2.sv11.setVisibility(0);
+                    fragmentHomeBinding2.sv11.setVisibility(View.VISIBLE);
                     FragmentHomeBinding fragmentHomeBinding3 = homeFragment.getBinding();
                     Intrinsics.checkNotNull(fragmentHomeBinding3);
                     fragmentHomeBinding3.sv11.setIconified(false);
                     return;
                 case 4:
                     MyLocationFragment myLocationFragment = (MyLocationFragment) this.target;
-                    int defaultCode = MyLocationFragment.DEFAULT_CODE;
                     Intrinsics.checkNotNullParameter(myLocationFragment, "this$0");
                     // requireActivity throws IllegalStateException when the fragment is detached.
                     // That, like any failure of the permission request, is printed and the click

@@ -34,7 +34,7 @@ public class RepositoryTest extends AppTest {
 
     private static String isFavourite(PageViewModel pages, String cameraId) {
         AtomicReference<String> answer = new AtomicReference<>();
-        pages.loadPage(cameraId, value -> {
+        pages.isFavourite(cameraId, value -> {
             answer.set(value);
             return Unit.INSTANCE;
         });
@@ -55,7 +55,7 @@ public class RepositoryTest extends AppTest {
         waitFor(() -> done.get() == 1);
         assertEquals("1", isFavourite(pages, "cam1"));
         assertEquals("0", isFavourite(pages, "cam2"));
-        pages.refreshPage("cam1");
+        pages.deleteFavourite("cam1");
         rows(repository.favouritesDao.getFavourites(), 0);
         assertEquals("0", isFavourite(pages, "cam1"));
     }
