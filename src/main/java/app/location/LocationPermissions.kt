@@ -10,7 +10,6 @@ import com.gun0912.tedpermission.util.ObjectUtils
 import com.gun0912.tedpermission.TedPermissionActivity
 import androidx.core.content.ContextCompat
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.R
-import java.util.ArrayDeque
 
 /**
  * Location permission checks and requests.
@@ -74,14 +73,9 @@ class PermissionHelper {
                     // This flag stops the calling activity from getting onUserLeaveHint when the
                     // permission screen opens.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION)
-                    // The listener deque is created lazily and shared by all requests.
-                    if (TedPermissionActivity.G == null) {
-                        TedPermissionActivity.G = ArrayDeque()
-                    }
-                    // The listener is pushed before startActivity so it is already in place when
-                    // the permission screen starts.
-                    TedPermissionActivity.G.push(permissionListener)
-                    activity.startActivity(intent)
+                    // The listener is pushed on the screen's listener stack before it starts, so it is
+                    // already in place when the permission screen starts.
+                    TedPermissionActivity.startActivity(activity, intent, permissionListener)
                     // Each requested permission is recorded as no longer on its first request once
                     // the screen has been started.
                     for (permission in permissions) {

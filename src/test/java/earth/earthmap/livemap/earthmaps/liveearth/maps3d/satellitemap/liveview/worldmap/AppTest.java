@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.gun0912.tedpermission.provider.TedPermissionProvider;
 import com.squareup.picasso.Picasso;
 
 import java.lang.reflect.Field;
@@ -12,9 +13,11 @@ import java.util.function.BooleanSupplier;
 import kotlin.jvm.internal.Reflection;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.context.GlobalContextExtKt;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -23,6 +26,12 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    /** Android creates the manifest's content providers as the app starts; Robolectric on request. */
+    @Before
+    public void createManifestProviders() {
+        Robolectric.setupContentProvider(TedPermissionProvider.class);
+    }
+
     @After
     public void releaseProcessSingletons() throws Exception {
         GlobalContextExtKt.stopKoin();

@@ -12,10 +12,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.PendingIntent;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LifecycleRegistry;
 
 import app.location.LocationTracker;
@@ -39,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Live traffic from the dashboard card: the traffic map at the first fix, on every visit. */
@@ -130,6 +133,7 @@ public class LiveTrafficTest extends AppTest {
         TedPermissionActivity screen = Robolectric.buildActivity(TedPermissionActivity.class, request).setup().get();
         screen.onRequestPermissionsResult(10, request.getStringArrayExtra("permissions"),
                 new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         runFor(1_000);
         assertEquals("Permission Required", ShadowToast.getTextOfLatestToast());
         assertNull(traffic.apiClientHelper);
