@@ -50,7 +50,7 @@ public final class FamousDataAdapter extends RecyclerView.Adapter<RecyclerView.V
 			// rows stay correct.
 			imageView.setOnClickListener(new FamousClickListener(FamousDataAdapter.this, this));
 
-			favView.setOnClickListener(new UrlClickListener(this, FamousDataAdapter.this));
+			favView.setOnClickListener(new RemoveFamousClickListener(this, FamousDataAdapter.this));
 		}
 
 

@@ -4,10 +4,10 @@ import android.view.View
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.NavigationActivity
 
 /**
- * Opens the clicked item's URL through NavigationActivity; the row's context must be that activity
- * or the cast throws.
+ * Removes the clicked famous place from the favourites through NavigationActivity; the row's
+ * context must be that activity or the cast throws.
  */
-class UrlClickListener(
+class RemoveFamousClickListener(
     private val holder: FamousDataAdapter.FamousDataViewHolder,
     private val adapter: FamousDataAdapter,
 ) : View.OnClickListener {
@@ -16,7 +16,7 @@ class UrlClickListener(
      * on index.
      */
     override fun onClick(view: View) {
-        (holder.itemView.context as NavigationActivity).fetchUrlData(
+        (holder.itemView.context as NavigationActivity).deleteFamous(
             url = adapter.items[holder.adapterPosition].url,
         )
     }

@@ -76,11 +76,11 @@ public final class MapDataRepository implements KoinComponent, CoroutineScope {
     public final MutableLiveData<ArrayList<?>> trackData = items;
 
     // Main screen (NavigationActivity): navigationState tells NavigationActivity that navigation is
-    // under way (it then clears a pending splash request); settingsSource holds the live-cam
+    // under way (it then clears a pending splash request); liveCamInterstitial holds the live-cam
     // interstitial NavigationActivity or the splash loaded (an ads.LoadingController), which the Live
     // Cams card shows; cardsInterstitialAd the loaded cards interstitial (also a LoadingController).
     public final MutableLiveData<Boolean> navigationState = new MutableLiveData<>();
-    public Object settingsSource;
+    public Object liveCamInterstitial;
     public Object cardsInterstitialAd;
 
     // Prints exceptions that escape the repository's coroutines
@@ -164,11 +164,6 @@ public final class MapDataRepository implements KoinComponent, CoroutineScope {
 
     public final void deleteFamous(String url) {
         BuildersKt.launch(this, exceptionHandler, CoroutineStart.DEFAULT, new DeleteFamousTask(this, url, null));
-    }
-
-    /** Removes the famous place saved under url from the favourites (its heart was tapped off). */
-    public final void fetchUrlData(String url) {
-        deleteFamous(url);
     }
 
     public final void isFamous(String url, Function1<? super String, Unit> onResult) {

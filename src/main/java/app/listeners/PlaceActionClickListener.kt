@@ -60,7 +60,7 @@ class PlaceActionClickListener(
                 } else {
                     holder.favView.setImageResource(R.drawable.heart_unselected)
                     adapter.values[holder.position].favouriteState = 0
-                    (holder.itemView.context as NavigationActivity).fetchUrlData(
+                    (holder.itemView.context as NavigationActivity).deleteFamous(
                         adapter.values[holder.position].image
                     )
                 }

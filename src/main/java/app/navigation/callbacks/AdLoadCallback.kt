@@ -14,7 +14,7 @@ class AdLoadCallback(private val activity: NavigationActivity) : AdCallback {
      */
     override fun onAdLoaded(adData: NativeAd) {
         Log.e("asdq2123", "-16-")
-        activity.adLoader = adData
+        activity.adNativeBottom = adData
         val fragment =
             activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_navigation)
         // Only the first child of the navigation host is checked, and only a DashboardFragment

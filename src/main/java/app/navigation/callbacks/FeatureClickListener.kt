@@ -88,7 +88,7 @@ class FeatureClickListener(private val target: Any, private val kind: Int) :
                     "inBackground",
                     false
                 )
-                (fragment.mapDataRepository.settingsSource as? LoadingController)?.showAd(true, 6)
+                (fragment.mapDataRepository.liveCamInterstitial as? LoadingController)?.showAd(true, 6)
             }
             3 -> {
                 val fragment = target as FamousPlacesFragment

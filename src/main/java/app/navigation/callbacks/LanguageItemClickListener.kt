@@ -69,6 +69,6 @@ class LanguageItemClickListener(
         // Sets the flag named by adReloadAction, which leaves the activity to reload its ad.
         activity.preferences?.putBoolean(activity.adReloadAction, true)
         (dialog.element as Dialog).dismiss()
-        Log.e("TESTING_APP5", "adNativeBottom: ${activity.adLoader}")
+        Log.e("TESTING_APP5", "adNativeBottom: ${activity.adNativeBottom}")
     }
 }

@@ -17,7 +17,7 @@ public final class SplashAdsListener implements AdCallback {
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        activity.setLangAdBinding(nativeAd);
+        activity.setLangNativeAd(nativeAd);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class SplashInterstitialCallback implements LoadingController.AdCal
         Objects.requireNonNull(loadingController);
         Objects.requireNonNull(mapDataRepository);
         // Only a successful load hands the loader to the repository.
-        mapDataRepository.settingsSource = loadingController;
+        mapDataRepository.liveCamInterstitial = loadingController;
         StartingActivity.isCamInterstitialFailed = false;
     }
 

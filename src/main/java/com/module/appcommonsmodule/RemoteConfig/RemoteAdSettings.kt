@@ -14,5 +14,5 @@ data class RemoteAdSettings(
     @SerializedName("language_Interstitial_ad")val languageInterstitial: RemoteAdDetails= RemoteAdDetails(true),
     @SerializedName("cards_Interstitial_ad")val cardsInterstitialAd: RemoteAdDetails= RemoteAdDetails(true),
     @SerializedName("playerback_Interstitial_ad")val ytPlayerBackInterstitial: RemoteAdDetails= RemoteAdDetails(true),
-    @SerializedName("app_open_ad")val appOpenAdd: RemoteAdDetails= RemoteAdDetails(true)
+    @SerializedName("app_open_ad")val appOpenAd: RemoteAdDetails= RemoteAdDetails(true)
 )

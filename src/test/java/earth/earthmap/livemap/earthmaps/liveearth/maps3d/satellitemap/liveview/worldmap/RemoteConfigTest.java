@@ -40,6 +40,6 @@ public class RemoteConfigTest extends AppTest {
         assertEquals("Harbour", ads.adSettings.getValue().getLivecamdebug().get(0).getTitle());
         RemoteAdSettings settings = adSettings.getAdSettings();
         assertFalse(settings.getLiveCamInterstitial().getShow());
-        assertTrue(settings.getAppOpenAdd().getShow());
+        assertTrue(settings.getAppOpenAd().getShow());
     }
 }

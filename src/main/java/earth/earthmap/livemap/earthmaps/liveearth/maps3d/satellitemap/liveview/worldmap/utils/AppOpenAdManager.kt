@@ -56,7 +56,7 @@ import storage.PreferenceStore
  * Tracks the current activity through lifecycle callbacks and shows an app open ad when the whole
  * process returns to the foreground.
  */
-class AppOpenManager1(private val application: KoinApp) : Application.ActivityLifecycleCallbacks,
+class AppOpenAdManager(private val application: KoinApp) : Application.ActivityLifecycleCallbacks,
     LifecycleObserver, KoinComponent {
 
     private val mapDataRepository by inject<MapDataRepository>()
@@ -67,7 +67,7 @@ class AppOpenManager1(private val application: KoinApp) : Application.ActivityLi
     private var prefs: PreferenceStore? = null
     private var isShowingAd = false
     private var loadTime: Long = 0
-    private val logTag = "AppOpenManager1"
+    private val logTag = "AppOpenAdManager"
     private var isAdLoading = false
 
 
@@ -118,11 +118,11 @@ class AppOpenManager1(private val application: KoinApp) : Application.ActivityLi
         val request = AdRequest.Builder().build()
 
 
-            // The ad is requested only when the remote "app_ads_setting" JSON has an appOpenAdd
+            // The ad is requested only when the remote "app_ads_setting" JSON has an appOpenAd
             // entry with show set to true.
             val setting = Gson().fromJson(mapDataRepository.remoteConfig.getString("app_ads_setting"), RemoteAdSettings::class.java)
-            val appOpenAdd: RemoteAdDetails? = setting?.appOpenAdd
-            if (appOpenAdd != null && appOpenAdd.show){
+            val appOpenSetting: RemoteAdDetails? = setting?.appOpenAd
+            if (appOpenSetting != null && appOpenSetting.show){
                 // Marked as loading only when a load really starts.
                 isAdLoading = true
                 AppOpenAd.load(application,  application.getString(R.string.Admob_App_Open_Ad),

@@ -72,7 +72,7 @@ class NavigationActivity : BaseActivity() {
     @JvmField var isRated = false
     var pendingRequestCode = 0
     @JvmField var preferences: PreferenceStore? = null
-    var adLoader: NativeAd? = null
+    var adNativeBottom: NativeAd? = null
     private var navMenu: Menu? = null
     @JvmField var adInitializer: AdConsentManager? = null
     var adHolder: AdHolder? = null
@@ -172,7 +172,7 @@ class NavigationActivity : BaseActivity() {
                             // The loaded controller is handed to the shared repository so another
                             // screen can show it. StartingActivity.isCamInterstitialFailed records
                             // the result for onResume.
-                            mapDataRepository.settingsSource = controller
+                            mapDataRepository.liveCamInterstitial = controller
                             StartingActivity.isCamInterstitialFailed = false
                         }
 
@@ -652,8 +652,8 @@ class NavigationActivity : BaseActivity() {
 
     @JvmField var permissionDialog: Dialog? = null
 
-    fun fetchUrlData(url: String) {
-        homeViewModel.repository.fetchUrlData(url)
+    fun deleteFamous(url: String) {
+        homeViewModel.repository.deleteFamous(url)
     }
 
     fun unlockDrawer() {

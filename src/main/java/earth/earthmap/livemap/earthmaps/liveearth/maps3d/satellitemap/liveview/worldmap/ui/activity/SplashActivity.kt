@@ -93,7 +93,7 @@ class SplashActivity : BaseSplashActivity() {
     var liveCamInterstitial: LoadingController? = null
 
     var nativeAdPresenter: LanguageDialog? = null
-    var langAdBinding: NativeAd? = null
+    var langNativeAd: NativeAd? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -225,7 +225,7 @@ class SplashActivity : BaseSplashActivity() {
                         if (!prefs?.getBoolean("showLang_seletion", false)!!) {
                             prefs?.putBoolean("showLang_seletion", true)
                             isLanguageDialogShown = true
-                        val nativeAd = langAdBinding
+                        val nativeAd = langNativeAd
                         // Inflate the language dialog binding
                         val binding = FragmentSelectLanguageDialogBinding.inflate(layoutInflater)
                         val dialog = Dialog(this@SplashActivity, R.style.LangDialogTheme)

@@ -20,7 +20,7 @@ import dialog.LanguageDialog
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.KoinApp
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.R
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.databinding.ActivitySplashBinding
-import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.utils.AppOpenManager1
+import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.utils.AppOpenAdManager
 import app.ui.clicks.ToggleSearchListener
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -55,7 +55,7 @@ class StartingActivity : TimedActivity() {
         var isSplashPending = false
 
         /** One app-open ad manager per process, made on the first start with a network. */
-        var appOpenManager: AppOpenManager1? = null
+        var appOpenManager: AppOpenAdManager? = null
         @JvmField
         var isCamInterstitialFailed = false
         @JvmField
@@ -236,7 +236,7 @@ class StartingActivity : TimedActivity() {
 
 
             KoinApp.instance?.let {
-                if (appOpenManager == null) appOpenManager = AppOpenManager1(it)
+                if (appOpenManager == null) appOpenManager = AppOpenAdManager(it)
             }
 
 

@@ -81,9 +81,9 @@ class DashboardFragment : Fragment() {
         preferences = activity?.let { PreferenceStore(it) }
         // Reuses a native ad the activity already holds, so returning to this screen shows it
         // without a new request.
-        if ((activity as NavigationActivity).adLoader!=null)
+        if ((activity as NavigationActivity).adNativeBottom!=null)
         {
-            showNativeAd((activity as NavigationActivity).adLoader!!)
+            showNativeAd((activity as NavigationActivity).adNativeBottom!!)
             Log.e("TESTING_APP59","populate")
         }
         else
