@@ -8,10 +8,10 @@ import androidx.lifecycle.MethodCallsLogger;
  * Routes lifecycle events to the manager: ON_START calls onStart and ON_STOP calls
  * onAppBackgrounded, while the catch-all onAny pass does nothing.
  */
-public class AppOpenManager1_LifecycleAdapter implements GeneratedAdapter {
-  public final AppOpenManager1 manager;
+public class AppOpenAdManager_LifecycleAdapter implements GeneratedAdapter {
+  public final AppOpenAdManager manager;
 
-  public AppOpenManager1_LifecycleAdapter(AppOpenManager1 manager) {
+  public AppOpenAdManager_LifecycleAdapter(AppOpenAdManager manager) {
     this.manager = manager;
   }
 
