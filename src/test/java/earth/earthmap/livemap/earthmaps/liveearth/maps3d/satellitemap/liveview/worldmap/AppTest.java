@@ -4,10 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import com.gun0912.tedpermission.provider.TedPermissionProvider;
 import com.squareup.picasso.Picasso;
 
+import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.NavigationActivity;
+
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.internal.Reflection;
@@ -43,6 +48,17 @@ public abstract class AppTest {
     @SuppressWarnings("unchecked")
     protected static <T> T get(Class<T> type) {
         return (T) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(type), null, null);
+    }
+
+    /** Runs the main looper for the given time, so the app's delayed posts run. */
+    protected static void runFor(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The screen NavigationActivity's nav host shows. */
+    protected static Fragment screen(NavigationActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** Runs the main looper until the condition holds, as background work posts back to it. */

@@ -1,8 +1,6 @@
 package earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap;
 
 import static earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.SevenWondersTest.row;
-import static earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.SevenWondersTest.runFor;
-import static earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.SevenWondersTest.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -81,8 +81,7 @@ public class LiveCamsTest extends AppTest {
     private static YoutubeActivity openFromDashboard(Intent navigationIntent) {
         NavigationActivity navigation = Robolectric.buildActivity(NavigationActivity.class, navigationIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        Fragment dashboard = navigation.getSupportFragmentManager().getPrimaryNavigationFragment()
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment dashboard = screen(navigation);
         assertTrue(dashboard instanceof DashboardFragment);
         dashboard.requireView().findViewById(R.id.cv_live_cams).performClick();
         Intent started = shadowOf(navigation).getNextStartedActivity();

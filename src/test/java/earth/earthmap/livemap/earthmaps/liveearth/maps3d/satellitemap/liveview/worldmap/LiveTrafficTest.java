@@ -1,11 +1,9 @@
 package earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap;
 
-import static earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.NearbyPlacesTest.current;
 import static earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.NearbyPlacesTest.dashboard;
 import static earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.NearbyPlacesTest.deliver;
 import static earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.NearbyPlacesTest.grantLocation;
 import static earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.NearbyPlacesTest.open;
-import static earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.NearbyPlacesTest.runFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -83,7 +81,7 @@ public class LiveTrafficTest extends AppTest {
 
         activity.onBackPressed();
         runFor(1_000);
-        assertTrue(current(activity) instanceof DashboardFragment);
+        assertTrue(screen(activity) instanceof DashboardFragment);
         LiveTrafficFragment again = open(activity, R.id.cv_live_traffic);
         deliver(again.apiClientHelper, 48.8584, 2.2945);
         assertEquals("https://www.google.com/maps/@48.8584,2.2945,17z/data=!5m1!1e1", loaded(again));
@@ -110,7 +108,7 @@ public class LiveTrafficTest extends AppTest {
         List<String> calls = fusedCalls(traffic.apiClientHelper);
         activity.onBackPressed();
         runFor(1_000);
-        assertTrue(current(activity) instanceof DashboardFragment);
+        assertTrue(screen(activity) instanceof DashboardFragment);
         assertEquals(Collections.singletonList("removeLocationUpdates"), calls);
         assertEquals(observers, ((LifecycleRegistry) activity.getLifecycle()).getObserverCount());
     }

@@ -61,8 +61,7 @@ public class MyLocationTest extends AppTest {
     static Fragment openCard(NavigationActivity activity, int card) {
         activity.findViewById(card).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Fragment host = activity.getSupportFragmentManager().getPrimaryNavigationFragment();
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return screen(activity);
     }
 
     private Fragment openWithGps(boolean on) {

@@ -29,7 +29,6 @@ import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.w
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.fragment.NearbyFragment;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -55,10 +54,6 @@ public class NearbyPlacesTest extends AppTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
-    static void runFor(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     static NavigationActivity dashboard() {
         PreferenceStore store = new PreferenceStore(RuntimeEnvironment.getApplication());
         store.putBoolean("consentuser", true);
@@ -68,17 +63,12 @@ public class NearbyPlacesTest extends AppTest {
         return activity;
     }
 
-    static Fragment current(NavigationActivity activity) {
-        Fragment host = activity.getSupportFragmentManager().getPrimaryNavigationFragment();
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     /** Taps the dashboard card and returns the screen it opens. */
     @SuppressWarnings("unchecked")
     static <F extends Fragment> F open(NavigationActivity activity, int card) {
         activity.findViewById(card).performClick();
         runFor(2_000);
-        return (F) current(activity);
+        return (F) screen(activity);
     }
 
     /** A fix as the location tracker hands it to the screen's callback. */
@@ -116,7 +106,7 @@ public class NearbyPlacesTest extends AppTest {
         activity.onBackPressed();
         assertEquals("about:blank", loaded(nearby));
         assertEquals(View.VISIBLE, nearby.binding.rvNearby.getVisibility());
-        assertTrue(current(activity) instanceof NearbyFragment);
+        assertTrue(screen(activity) instanceof NearbyFragment);
 
         nearby.binding.llThinksToDo.cvGym.performClick();
         assertEquals(SEARCH + "gym", loaded(nearby));
@@ -129,7 +119,7 @@ public class NearbyPlacesTest extends AppTest {
         activity.onBackPressed();
         activity.onBackPressed();
         runFor(1_000);
-        assertTrue(current(activity) instanceof DashboardFragment);
+        assertTrue(screen(activity) instanceof DashboardFragment);
         assertEquals("nothing of the screen stays on the activity", observers,
                 ((LifecycleRegistry) activity.getLifecycle()).getObserverCount());
     }

@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -181,8 +180,7 @@ public class RouteFinderTest extends AppTest {
         findAndSave("To the park");
         NavigationActivity navigation = tapCard(R.id.cv_saved_route);
         waitFor(() -> navigation.findViewById(R.id.rvSavedRoutes) != null);
-        Fragment host = navigation.getSupportFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SavedFragment);
+        assertTrue(screen(navigation) instanceof SavedFragment);
         RecyclerView list = navigation.findViewById(R.id.rvSavedRoutes);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals("To the park", text(list, R.id.tv_name));

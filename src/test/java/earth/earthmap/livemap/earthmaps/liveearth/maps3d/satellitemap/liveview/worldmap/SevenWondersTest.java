@@ -8,19 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.NavigationActivity;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.fragment.DashboardFragment;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.fragment.SevenWondersFragment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -47,15 +44,6 @@ public class SevenWondersTest extends AppTest {
         store.putBoolean("Rating", true);
         activity = Robolectric.buildActivity(NavigationActivity.class).setup().get();
         runFor(500);
-    }
-
-    static void runFor(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    static Fragment screen(NavigationActivity activity) {
-        Fragment host = activity.getSupportFragmentManager().getPrimaryNavigationFragment();
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     static View row(RecyclerView list, int position) {

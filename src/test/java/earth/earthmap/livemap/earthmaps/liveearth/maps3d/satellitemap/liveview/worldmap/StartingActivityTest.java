@@ -9,13 +9,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +26,6 @@ import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.w
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.activity.StartingActivity;
 import earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.ui.fragment.DashboardFragment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -47,10 +44,6 @@ public class StartingActivityTest extends AppTest {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(StartingActivity.class.getName(), launcher.getComponent().getClassName());
         return Robolectric.buildActivity(StartingActivity.class, launcher).setup().get();
-    }
-
-    private static void runFor(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     private static Intent started(StartingActivity activity) {
@@ -99,8 +92,7 @@ public class StartingActivityTest extends AppTest {
         navigation = Robolectric.buildActivity(NavigationActivity.class, shadowOf(navigation).getNextStartedActivity()).setup().get();
         runFor(500);
         assertEquals("af", navigation.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        Fragment host = navigation.getSupportFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof DashboardFragment);
+        assertTrue(screen(navigation) instanceof DashboardFragment);
 
         // the second start shows no dialog
         ShadowDialog.reset();

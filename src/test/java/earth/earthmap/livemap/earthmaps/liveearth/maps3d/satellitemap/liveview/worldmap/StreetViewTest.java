@@ -94,8 +94,7 @@ public class StreetViewTest extends AppTest {
         assertTrue(screen.isAdded());
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Fragment host = activity.getSupportFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof DashboardFragment);
+        assertTrue(screen(activity) instanceof DashboardFragment);
     }
 
     @Test

@@ -1,7 +1,5 @@
 package earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap;
 
-import static earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.SevenWondersTest.runFor;
-import static earth.earthmap.livemap.earthmaps.liveearth.maps3d.satellitemap.liveview.worldmap.SevenWondersTest.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
