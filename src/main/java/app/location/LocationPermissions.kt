@@ -73,8 +73,7 @@ class PermissionHelper {
                     // This flag stops the calling activity from getting onUserLeaveHint when the
                     // permission screen opens.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION)
-                    // The listener is pushed on the screen's listener stack before it starts, so it is
-                    // already in place when the permission screen starts.
+                    // The permission screen keeps the listener and tells it the result.
                     TedPermissionActivity.startActivity(activity, intent, permissionListener)
                     // Each requested permission is recorded as no longer on its first request once
                     // the screen has been started.
